@@ -1,0 +1,20 @@
+package com.mitetra.app.adapters
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.mitetra.app.R
+import com.mitetra.app.models.AppItem
+import com.mitetra.app.utils.ImageUtils
+
+/**
+ * Binds an app's icon, name and description; icon loading is passed 5 as its extra argument.
+ */
+class AppListItemAdapter : BaseQuickAdapter<AppItem, BaseViewHolder>(R.layout.adapter_app_list_item) {
+  override fun convert(holder: BaseViewHolder, item: AppItem) {
+    val icon = holder.getView<ImageView>(R.id.appItemIconIV)
+    ImageUtils.set(context, icon, item.icon, 5)
+    holder.setText(R.id.appItemNameTV, item.name)
+    holder.setText(R.id.appItemBodyTV, item.description)
+  }
+}

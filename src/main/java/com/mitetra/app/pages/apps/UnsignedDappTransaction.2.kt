@@ -1,0 +1,10 @@
+package com.mitetra.app.pages.apps
+
+import io.neow3j.transaction.Transaction
+import io.neow3j.transaction.TransactionBuilder
+
+/**
+ * Returns the transaction built so far, without any signatures.
+ */
+internal fun unsignedDappTransaction(transactionBuilder: TransactionBuilder): Transaction =
+    transactionBuilder.unsignedTransaction

@@ -1,0 +1,10 @@
+package com.mitetra.app.pages.apps
+
+import io.neow3j.transaction.Transaction
+import io.neow3j.transaction.TransactionBuilder
+
+internal fun unsignedDappTransaction(transactionBuilder: TransactionBuilder): Transaction {
+  // Carries the fees already set on the builder, but no witnesses yet.
+  val unsignedTx = transactionBuilder.unsignedTransaction
+  return unsignedTx
+}

@@ -1,0 +1,37 @@
+package com.mitetra.app.pages.transaction
+
+import com.mitetra.app.database.NeoTxItem
+import com.mitetra.app.models.TxStatus
+import com.mitetra.app.utils.SharedPrefUtils
+
+import io.neow3j.protocol.core.response.NeoSendRawTransaction
+import io.neow3j.utils.Numeric
+
+/**
+ * Stores a pending Neo3 NFT send; writes nothing when the database or DAO is null, and throws if
+ * the transaction or target is unset.
+ */
+internal fun recordNeo3NftSend(viewModel: NeoTransferViewModel, tx: NeoSendRawTransaction.RawTransaction) {
+    val db = viewModel.db
+    if (db != null) {
+        db.neoTxDao()?.let { dao ->
+            dao.insert(
+                NeoTxItem(
+                    txType = TxStatus.Confirming.status,
+                    txTxid = Numeric.prependHexPrefix(tx.hash.toString()),
+                    fromValues = arrayListOf(SharedPrefUtils.address),
+                    toValues = arrayListOf(viewModel.target.get()!!),
+                    origin = viewModel.contract,
+                    nftId = viewModel.nftData?.token_id,
+                    nftName = viewModel.nftData?.info?.name ?: viewModel.nftName,
+                    nftSymbol = viewModel.nftData?.symbol ?: viewModel.nftData?.info?.name ?: viewModel.nftName,
+                    value = "-1",
+                    decimals = viewModel.chainType,
+                    blockTime = System.currentTimeMillis() / 1000,
+                    networkFee = viewModel.transaction!!.networkFee.toString(),
+                    systemFee = viewModel.transaction!!.systemFee.toString()
+                )
+            )
+        }
+    }
+}
