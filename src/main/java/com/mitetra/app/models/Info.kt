@@ -1,6 +1,6 @@
 package com.mitetra.app.models
 
 /**
- * Both fields are mutable and nullable, so callers must handle null before display.
+ * Every field is mutable and nullable, so callers must handle null before display.
  */
-data class Info(var image:String? = null, var name :String? = null)
+data class Info(var image:String? = null, var name :String? = null, var description: String? = null)
