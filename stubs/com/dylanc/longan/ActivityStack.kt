@@ -20,8 +20,16 @@ internal object ActivityStack : Application.ActivityLifecycleCallbacks {
     val top: Activity
         get() {
             // Without the start-up provider below, tracking begins at the first use, from the running
-            // Application; a new Application (a new process, or a new test) starts an empty stack.
-            attach(Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application)
+            // Application and the activities the process already has, the resumed one on top. A new
+            // Application (a new process, or a new test) starts a new stack.
+            val threadClass = Class.forName("android.app.ActivityThread")
+            val app = threadClass.getMethod("currentApplication").invoke(null) as Application
+            if (app !== application) {
+                attach(app)
+                val thread = threadClass.getMethod("currentActivityThread").invoke(null)
+                val records = field(thread, "mActivities") as Map<*, *>
+                records.values.sortedBy { field(it!!, "paused") == false }.forEach { toTop(field(it!!, "activity") as Activity) }
+            }
             return activities.lastOrNull() ?: throw IllegalStateException("No activity is running")
         }
 
@@ -32,6 +40,9 @@ internal object ActivityStack : Application.ActivityLifecycleCallbacks {
         application = app
         app.registerActivityLifecycleCallbacks(this)
     }
+
+    private fun field(obj: Any, name: String): Any? =
+        obj.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(obj)
 
     private fun toTop(activity: Activity) {
         activities.remove(activity)

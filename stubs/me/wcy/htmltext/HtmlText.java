@@ -9,6 +9,8 @@ import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -77,11 +79,13 @@ public class HtmlText {
 
     private Drawable loadImage(TextView textView, String url) {
         ImageDrawable image = new ImageDrawable();
+        // the loader may answer on any thread; the text view is changed on the main thread
+        Handler main = new Handler(Looper.getMainLooper());
         image.show(imageLoader.getDefaultDrawable(), -1, -1);
         imageLoader.loadImage(url, new HtmlImageLoader.Callback() {
             @Override
             public void onLoadComplete(Bitmap bitmap) {
-                textView.post(() -> {
+                main.post(() -> {
                     int width = bitmap.getWidth();
                     int height = bitmap.getHeight();
                     int maxWidth = imageLoader.getMaxWidth();
@@ -97,7 +101,7 @@ public class HtmlText {
 
             @Override
             public void onLoadFailed() {
-                textView.post(() -> {
+                main.post(() -> {
                     image.show(imageLoader.getErrorDrawable(), -1, -1);
                     textView.setText(textView.getText());
                 });
