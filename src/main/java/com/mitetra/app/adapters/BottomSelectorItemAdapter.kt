@@ -46,9 +46,9 @@ class BottomSelectorItemAdapter(
                     "${it.key} ${it.value}",
                     arrayListOf(
                         SpannableSetItem(
-                            txt = "${it.value}",
-                            txtColor = context.getString(R.color.colorTextTip),
-                            txtSize = CommonUtils.sp2px(context, 13f)
+                            reg = "${it.value}",
+                            color = context.getString(R.color.colorTextTip),
+                            textSize = CommonUtils.sp2px(context, 13f)
                         )
                     )
                 )

@@ -121,7 +121,7 @@ class DialogTransferConfirm(
                             context!!,
                             24F
                         ),
-                        bold = true
+                        isBold = true
                     )
                 )
             )

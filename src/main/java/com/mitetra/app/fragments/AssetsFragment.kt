@@ -141,7 +141,7 @@ class AssetsFragment : BaseVBFragment<FragmentAssetsListBinding, MainViewModel>(
                                         when {
                                             // Risk tokens get 1 so they sort after non-risk tokens
                                             // within the same NEO/GAS group.
-                                            neo.isRisk() -> 1
+                                            neo.isRisk -> 1
                                             else -> 0
                                         }
                                     },

@@ -31,7 +31,7 @@ class WalletGuardActivity : BaseBindingActivity<ActivityWalletGuardBinding>() {
         // The agreement phrase inside the label becomes a tappable span opening the agreement
         // page, in Chinese for the simplified Chinese locale and in English otherwise.
         val spannable = CommonUtils.highlight(text = binding.walletGuardAgreeTV.text.toString(), arrayListOf(
-            SpannableSetItem(content = getString(R.string.login_create_import_agreement_light), "", color = getString(R.color.colorPrimary), callback = {
+            SpannableSetItem(reg = getString(R.string.login_create_import_agreement_light), "", color = getString(R.color.colorPrimary), clickFn = {
                 val url = if (SharedPrefUtils.locale == Locale.SIMPLIFIED_CHINESE) {
                     "https://wallet.example/agreement"
                 } else {
