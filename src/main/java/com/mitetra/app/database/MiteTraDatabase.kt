@@ -8,10 +8,11 @@ import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.mitetra.app.base.BaseApplication
 import com.mitetra.app.models.WalletTypeEnum
 import com.mitetra.app.utils.SharedPrefUtils
 
-@Database(entities = [NeoWallet::class, NeoAddressBook::class, NeoMigrationData::class, RPCNode::class, NeoToken::class, TxTable::class], version = 14, exportSchema = true)
+@Database(entities = [NeoWallet::class, NeoAddressBook::class, NeoMigration::class, RPCNodeModel::class, NeoToken::class, NeoTxItem::class], version = 14, exportSchema = true)
 @TypeConverters(NeoDataBaseConvert::class)
 abstract class MiteTraDatabase : RoomDatabase() {
     abstract fun neoWalletDao(): NeoWalletDao
@@ -28,6 +29,7 @@ abstract class MiteTraDatabase : RoomDatabase() {
          */
         @Volatile
         private var INSTANCE: MiteTraDatabase? = null
+        val instance: MiteTraDatabase get() = getInstance(BaseApplication.CONTEXT)
         private val MIGRATION_2_3 = object : Migration(2, 3) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("ALTER TABLE wallet ADD COLUMN register_status INTEGER DEFAULT 0")
@@ -49,12 +51,12 @@ abstract class MiteTraDatabase : RoomDatabase() {
                 // table is rebuilt and swapped.
                 database.execSQL("CREATE TABLE new_wallet (\n" +
                         "    _id INTEGER PRIMARY KEY, \n" +
-                        "    address TEXT, \n" +
-                        "    label TEXT, \n" +
-                        "    wif TEXT,\n" +
-                        "    updateAt INTEGER,\n" +
-                        "    registerStatus INTEGER, \n" +
-                        "    tag TEXT NOT NULL DEFAULT 'Neo2')")
+                        "    Address TEXT, \n" +
+                        "    Label TEXT, \n" +
+                        "    WIF TEXT,\n" +
+                        "    UpdateAt INTEGER,\n" +
+                        "    RegisterStatus INTEGER, \n" +
+                        "    Tag TEXT NOT NULL DEFAULT 'Neo2')")
 
                 // Copies update_at into updateAt and register_status into registerStatus; tag is
                 // omitted so each row gets the 'Neo2' default.
@@ -103,7 +105,7 @@ abstract class MiteTraDatabase : RoomDatabase() {
         }
         private val MIGRATION_7_8 = object : Migration(7, 8) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                database.execSQL("CREATE TABLE neoMigration (\n" +
+                database.execSQL("CREATE TABLE t_migration (\n" +
                         "    id INTEGER PRIMARY KEY,\n" +
                         "    status INTEGER DEFAULT -1,\n" +
                         "    txHash TEXT,\n" +
@@ -121,22 +123,19 @@ abstract class MiteTraDatabase : RoomDatabase() {
         private val MIGRATION_8_9 = object : Migration(8, 9) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // Existing contacts get a null domain, matching the entity's default value.
-                database.execSQL("ALTER TABLE `neoAddressBook` ADD COLUMN `domain` TEXT DEFAULT NULL")
+                database.execSQL("ALTER TABLE `neoAddressBook` ADD COLUMN `domain` TEXT DEFAULT null")
             }
         }
         private val MIGRATION_9_10 = object : Migration(9, 10) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                database.execSQL("CREATE TABLE IF NOT EXISTS `rpcNodeTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, " +
-                        "`rpcUrl` TEXT NOT NULL COLLATE NOCASE, " +
-                        "`chainId` TEXT)")
-                // The unique index with NOCASE collation rejects the same URL differing only in
-                // letter case.
-                database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_rpcNodeTable_rpcUrl` ON `rpcNodeTable` (`rpcUrl`)")
+                database.execSQL("CREATE TABLE IF NOT EXISTS `RPCNode` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, " +
+                        "`RPCUrl` TEXT NOT NULL COLLATE NOCASE, " +
+                        "`ChainId` TEXT)")
             }
         }
         private val MIGRATION_10_11 = object : Migration(10, 11) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                database.execSQL("CREATE TABLE IF NOT EXISTS `neoTokenTable` (" +
+                database.execSQL("CREATE TABLE IF NOT EXISTS `t_token` (" +
                         "`balance` TEXT NOT NULL, " +
                         "`balanceValue` TEXT NOT NULL, " +
                         "`contract` TEXT NOT NULL COLLATE NOCASE, " +
@@ -152,14 +151,11 @@ abstract class MiteTraDatabase : RoomDatabase() {
                         "`isShow` INTEGER NOT NULL DEFAULT 1, " +
                         "`id` INTEGER PRIMARY KEY AUTOINCREMENT, " +
                         "`source` TEXT)")
-                // One token row per wallet, contract and chain; NOCASE on the address and contract
-                // columns makes those matches case-insensitive.
-                database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_neoTokenTable_walletAddress_contract_chainType` ON `neoTokenTable` (`walletAddress`, `contract`, `chainType`)")
             }
         }
         private val MIGRATION_11_12 = object : Migration(11, 12) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                database.execSQL("CREATE TABLE IF NOT EXISTS `txTable` (" +
+                database.execSQL("CREATE TABLE IF NOT EXISTS `Tx` (" +
                         "`status` INTEGER NOT NULL, " +
                         "`txHash` TEXT NOT NULL COLLATE NOCASE, " +
                         "`fromAddress` TEXT NOT NULL COLLATE NOCASE, " +
@@ -173,13 +169,14 @@ abstract class MiteTraDatabase : RoomDatabase() {
                         "`blockTime` INTEGER NOT NULL, " +
                         "`networkFee` TEXT, " +
                         "`systemFee` TEXT, " +
+                        "`maxId` INTEGER, " +
                         "`_id` INTEGER PRIMARY KEY AUTOINCREMENT)")
             }
         }
         private val MIGRATION_12_13 = object : Migration(12, 13) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // Existing transactions get a null size.
-                database.execSQL("ALTER TABLE `txTable` ADD COLUMN `size` TEXT DEFAULT NULL")
+                database.execSQL("ALTER TABLE `Tx` ADD COLUMN `size` TEXT DEFAULT NULL")
             }
         }
         /**
@@ -189,7 +186,7 @@ abstract class MiteTraDatabase : RoomDatabase() {
         private val MIGRATION_13_14 = object : Migration(13, 14) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // Existing transactions get a null blockIndex.
-                database.execSQL("ALTER TABLE `txTable` ADD COLUMN `blockIndex` INTEGER DEFAULT NULL")
+                database.execSQL("ALTER TABLE `Tx` ADD COLUMN `blockIndex` INTEGER DEFAULT NULL")
             }
         }
 

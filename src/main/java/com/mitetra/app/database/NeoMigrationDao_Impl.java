@@ -27,7 +27,7 @@ public final class NeoMigrationDao_Impl implements NeoMigrationDao {
         // Placeholder order must match the bind indexes below: status is 1, txHash is 2 and so on
         // up to id at 11. Reordering columns here without renumbering the binds writes values into
         // the wrong columns.
-        return "INSERT OR REPLACE INTO `neoMigration` (`status`,`txHash`,`fromAssetName`,`fromAssetHash`,`toAssetName`,`toAssetHash`,`amount`,`neoLegacyTxId`,`neoPolyTxId`,`neoN3TxId`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `t_migration` (`status`,`txHash`,`fromAssetName`,`fromAssetHash`,`toAssetName`,`toAssetHash`,`amount`,`neoLegacyTxId`,`neoPolyTxId`,`neoN3TxId`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -118,7 +118,7 @@ public final class NeoMigrationDao_Impl implements NeoMigrationDao {
   public List<NeoMigration> getAll() {
     // Rows come newest id first, so higher ids appear at the front of the list. An empty table
     // gives an empty list, never null.
-    final String _sql = "SELECT * FROM NeoMigration ORDER BY id DESC";
+    final String _sql = "SELECT * FROM t_migration ORDER BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
     // The cursor is not wrapped in a cancellation signal, and a null signal means the query cannot
@@ -226,7 +226,7 @@ public final class NeoMigrationDao_Impl implements NeoMigrationDao {
   public NeoMigration getTxByTxHash(final String txHash) {
     // The `==` comparison never matches NULL in SQL, so a null txHash binds NULL and the query
     // returns no row.
-    final String _sql = "select * from neoMigration where txHash == ?";
+    final String _sql = "select * from t_migration where txHash == ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (txHash == null) {

@@ -7,52 +7,52 @@ import java.util.ArrayList
 
 @Entity(tableName = "Tx")
 data class NeoTxItem(
-    @ColumnInfo(name = "Status")
+    @ColumnInfo(name = "status")
     var status: Int,
 
     @ColumnInfo(name = "txHash")
     var txHash: String,
 
-    @ColumnInfo(name = "FromAddress")
+    @ColumnInfo(name = "fromAddress")
     var fromAddress: ArrayList<String> = arrayListOf(),
 
-    @ColumnInfo(name = "ToAddress")
+    @ColumnInfo(name = "toAddress")
     var toAddress: ArrayList<String> = arrayListOf(),
 
     @ColumnInfo(name = "contract")
     var contract: String,
 
-    @ColumnInfo(name = "TokenId")
+    @ColumnInfo(name = "tokenId")
     var tokenId: String? = null,
 
-    @ColumnInfo(name = "Name")
+    @ColumnInfo(name = "name")
     var name: String? = null,
 
-    @ColumnInfo(name = "Symbol")
+    @ColumnInfo(name = "symbol")
     var symbol: String? = null,
 
-    @ColumnInfo(name = "Amount")
+    @ColumnInfo(name = "amount")
     var amount: String? = null,
 
-    @ColumnInfo(name = "Size")
+    @ColumnInfo(name = "size")
     var size: String? = null,
 
-    @ColumnInfo(name = "Chain")
+    @ColumnInfo(name = "chain")
     var chain: String? = null,
 
-    @ColumnInfo(name = "BlockTime")
+    @ColumnInfo(name = "blockTime")
     var blockTime: Long = 0L,
 
-    @ColumnInfo(name = "BlockIndex")
+    @ColumnInfo(name = "blockIndex")
     var blockIndex: Long? = null,
 
-    @ColumnInfo(name = "NetworkFee")
+    @ColumnInfo(name = "networkFee")
     var networkFee: String? = null,
 
-    @ColumnInfo(name = "SystemFee")
+    @ColumnInfo(name = "systemFee")
     var systemFee: String? = null,
 
-    @ColumnInfo(name = "MaxId")
+    @ColumnInfo(name = "maxId")
     var maxId: Long? = null,
 
     @PrimaryKey(autoGenerate = true)

@@ -42,6 +42,9 @@ interface TxDao {
         chainType: String = SharedPrefUtils.getWalletType()
     ): List<NeoTxItem>
 
+    @Query("SELECT * FROM Tx WHERE contract = :assetId AND TokenId IS NOT NULL AND Status = 0 ORDER BY BlockTime DESC")
+    fun confirmNftTxConfirmTx(assetId: String): List<NeoTxItem>
+
     /**
      * REPLACE conflicts only arise on _id, so rows with a null _id are always added as new rows.
      */

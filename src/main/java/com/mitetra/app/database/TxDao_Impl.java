@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room data-access implementation for the `txTable` rows mapped to NeoTxItem. Every query maps all
+ * Room data-access implementation for the `Tx` rows mapped to NeoTxItem. Every query maps all
  * sixteen columns by name, so a renamed or dropped column fails at read time rather than silently
  * reading the wrong field.
  */
@@ -39,7 +39,7 @@ public final class TxDao_Impl implements TxDao {
         // Column order here fixes the bind positions used in `bind` below, which are 1 to 16.
         // Adding a column means adding a placeholder and shifting no existing index. OR REPLACE
         // makes a conflicting insert overwrite the existing row instead of failing.
-        return "INSERT OR REPLACE INTO `txTable` (`status`,`txHash`,`fromAddress`,`toAddress`,`contract`,`tokenId`,`name`,`symbol`,`amount`,`size`,`chain`,`blockTime`,`blockIndex`,`networkFee`,`systemFee`,`_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `Tx` (`status`,`txHash`,`fromAddress`,`toAddress`,`contract`,`tokenId`,`name`,`symbol`,`amount`,`size`,`chain`,`blockTime`,`blockIndex`,`networkFee`,`systemFee`,`_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -132,7 +132,7 @@ public final class TxDao_Impl implements TxDao {
     this.__preparedStmtOfDeleteByTxHash = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from txTable where txHash == ?";
+        final String _query = "delete from Tx where txHash == ?";
         return _query;
       }
     };
@@ -200,7 +200,7 @@ public final class TxDao_Impl implements TxDao {
     // address columns. LIKE with '%' on both sides is a substring match on the text that
     // `listToString` stored. A shorter address contained in a longer stored one therefore also
     // matches. A null address makes both LIKE tests null, and the query returns no rows.
-    final String _sql = "SELECT * FROM txTable where (fromAddress like '%' || ? || '%' COLLATE NOCASE or toAddress like '%' || ? || '%'  COLLATE NOCASE) and chain == ? and contract == ? COLLATE NOCASE and tokenId is not null ORDER BY _id DESC";
+    final String _sql = "SELECT * FROM Tx where (fromAddress like '%' || ? || '%' COLLATE NOCASE or toAddress like '%' || ? || '%'  COLLATE NOCASE) and chain == ? and contract == ? COLLATE NOCASE and tokenId is not null ORDER BY _id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     // Positions 1 and 2 must both receive the wallet address. Position 3 is the chain and position
@@ -268,7 +268,7 @@ public final class TxDao_Impl implements TxDao {
           _tmpTxHash = _cursor.getString(_cursorIndexOfTxHash);
         }
         _item.setTxHash(_tmpTxHash);
-        final List<String> _tmpFromAddress;
+        final ArrayList<String> _tmpFromAddress;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfFromAddress)) {
           _tmp = null;
@@ -279,7 +279,7 @@ public final class TxDao_Impl implements TxDao {
         // decides whether the item holds null or an empty list.
         _tmpFromAddress = NeoDataBaseConvert.INSTANCE.stringToList(_tmp);
         _item.setFromAddress(_tmpFromAddress);
-        final List<String> _tmpToAddress;
+        final ArrayList<String> _tmpToAddress;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfToAddress)) {
           _tmp_1 = null;
@@ -388,7 +388,7 @@ public final class TxDao_Impl implements TxDao {
     // Same filter as getNFTTxList except for `tokenId is null`, so each stored row appears in
     // exactly one of the two lists. Contract matching ignores case, but chain must match exactly.
     // Results are newest `_id` first.
-    final String _sql = "SELECT * FROM txTable where (fromAddress like '%' || ? || '%' COLLATE NOCASE or toAddress like '%' || ? || '%'  COLLATE NOCASE) and chain == ? and contract == ? COLLATE NOCASE and tokenId is null ORDER BY _id DESC";
+    final String _sql = "SELECT * FROM Tx where (fromAddress like '%' || ? || '%' COLLATE NOCASE or toAddress like '%' || ? || '%'  COLLATE NOCASE) and chain == ? and contract == ? COLLATE NOCASE and tokenId is null ORDER BY _id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (walletAddress == null) {
@@ -447,7 +447,7 @@ public final class TxDao_Impl implements TxDao {
           _tmpTxHash = _cursor.getString(_cursorIndexOfTxHash);
         }
         _item.setTxHash(_tmpTxHash);
-        final List<String> _tmpFromAddress;
+        final ArrayList<String> _tmpFromAddress;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfFromAddress)) {
           _tmp = null;
@@ -456,7 +456,7 @@ public final class TxDao_Impl implements TxDao {
         }
         _tmpFromAddress = NeoDataBaseConvert.INSTANCE.stringToList(_tmp);
         _item.setFromAddress(_tmpFromAddress);
-        final List<String> _tmpToAddress;
+        final ArrayList<String> _tmpToAddress;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfToAddress)) {
           _tmp_1 = null;
@@ -557,9 +557,9 @@ public final class TxDao_Impl implements TxDao {
   @Override
   public List<NeoTxItem> getUnConfirmedTxList(final String walletAddress, final String contract,
       final String chainType) {
-    // Narrows getTxList to rows whose status is -1. Rows with a tokenId never appear here whatever
+    // Narrows getTxList to rows whose status is 0 (Confirming). Rows with a tokenId never appear here whatever
     // their status.
-    final String _sql = "SELECT * FROM txTable where (fromAddress like '%' || ? || '%' COLLATE NOCASE or toAddress like '%' || ? || '%'  COLLATE NOCASE) and chain == ? and contract == ? COLLATE NOCASE and status == -1 and tokenId is null ORDER BY _id DESC";
+    final String _sql = "SELECT * FROM Tx where (fromAddress like '%' || ? || '%' COLLATE NOCASE or toAddress like '%' || ? || '%'  COLLATE NOCASE) and chain == ? and contract == ? COLLATE NOCASE and status == 0 and tokenId is null ORDER BY _id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (walletAddress == null) {
@@ -618,7 +618,7 @@ public final class TxDao_Impl implements TxDao {
           _tmpTxHash = _cursor.getString(_cursorIndexOfTxHash);
         }
         _item.setTxHash(_tmpTxHash);
-        final List<String> _tmpFromAddress;
+        final ArrayList<String> _tmpFromAddress;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfFromAddress)) {
           _tmp = null;
@@ -627,7 +627,7 @@ public final class TxDao_Impl implements TxDao {
         }
         _tmpFromAddress = NeoDataBaseConvert.INSTANCE.stringToList(_tmp);
         _item.setFromAddress(_tmpFromAddress);
-        final List<String> _tmpToAddress;
+        final ArrayList<String> _tmpToAddress;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfToAddress)) {
           _tmp_1 = null;
@@ -729,7 +729,7 @@ public final class TxDao_Impl implements TxDao {
   public NeoTxItem getByTxHash(final String txHash) {
     // `limit 0,1` means offset 0 and at most one row. If several rows share a hash, the one
     // returned depends on SQLite's scan order.
-    final String _sql = "select * from txTable where txHash == ? limit 0,1";
+    final String _sql = "select * from Tx where txHash == ? limit 0,1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null hash binds NULL, and `==` never matches NULL, so the result is null.
@@ -771,7 +771,7 @@ public final class TxDao_Impl implements TxDao {
           _tmpTxHash = _cursor.getString(_cursorIndexOfTxHash);
         }
         _result.setTxHash(_tmpTxHash);
-        final List<String> _tmpFromAddress;
+        final ArrayList<String> _tmpFromAddress;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfFromAddress)) {
           _tmp = null;
@@ -780,7 +780,7 @@ public final class TxDao_Impl implements TxDao {
         }
         _tmpFromAddress = NeoDataBaseConvert.INSTANCE.stringToList(_tmp);
         _result.setFromAddress(_tmpFromAddress);
-        final List<String> _tmpToAddress;
+        final ArrayList<String> _tmpToAddress;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfToAddress)) {
           _tmp_1 = null;
@@ -881,7 +881,7 @@ public final class TxDao_Impl implements TxDao {
 
   @Override
   public Flow<NeoTxItem> getByTxHashFlow(final String txHash) {
-    final String _sql = "select * from txTable where txHash == ? limit 0,1";
+    final String _sql = "select * from Tx where txHash == ? limit 0,1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (txHash == null) {
@@ -889,10 +889,10 @@ public final class TxDao_Impl implements TxDao {
     } else {
       _statement.bindString(_argIndex, txHash);
     }
-    // The flow re-runs this Callable every time Room sees a write to `txTable`, and to no other
+    // The flow re-runs this Callable every time Room sees a write to `Tx`, and to no other
     // table. The same bound statement is reused on every run, so it cannot be released after one
     // query.
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"txTable"}, new Callable<NeoTxItem>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Tx"}, new Callable<NeoTxItem>() {
       @Override
       public NeoTxItem call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -915,7 +915,7 @@ public final class TxDao_Impl implements TxDao {
           final int _cursorIndexOf_id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
           final NeoTxItem _result;
           // Emits null while no row has this hash, and emits the row once a matching insert lands
-          // in `txTable`.
+          // in `Tx`.
           if(_cursor.moveToFirst()) {
             _result = new NeoTxItem();
             final int _tmpStatus;
@@ -928,7 +928,7 @@ public final class TxDao_Impl implements TxDao {
               _tmpTxHash = _cursor.getString(_cursorIndexOfTxHash);
             }
             _result.setTxHash(_tmpTxHash);
-            final List<String> _tmpFromAddress;
+            final ArrayList<String> _tmpFromAddress;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfFromAddress)) {
               _tmp = null;
@@ -937,7 +937,7 @@ public final class TxDao_Impl implements TxDao {
             }
             _tmpFromAddress = NeoDataBaseConvert.INSTANCE.stringToList(_tmp);
             _result.setFromAddress(_tmpFromAddress);
-            final List<String> _tmpToAddress;
+            final ArrayList<String> _tmpToAddress;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfToAddress)) {
               _tmp_1 = null;
@@ -1047,12 +1047,61 @@ public final class TxDao_Impl implements TxDao {
   }
 
   @Override
+  public List<NeoTxItem> confirmNftTxConfirmTx(final String assetId) {
+    final String _sql = "SELECT * FROM Tx WHERE contract = ? AND TokenId IS NOT NULL AND Status = 0 ORDER BY BlockTime DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (assetId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, assetId);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<NeoTxItem> _result = new ArrayList<NeoTxItem>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        _result.add(__entityCursorConverter_comMitetraAppDatabaseNeoTxItem(_cursor));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  private NeoTxItem __entityCursorConverter_comMitetraAppDatabaseNeoTxItem(final Cursor cursor) {
+    final NeoTxItem _entity = new NeoTxItem();
+    _entity.setStatus(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "status")));
+    _entity.setTxHash(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "txHash")));
+    _entity.setFromAddress(NeoDataBaseConvert.stringToList(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "fromAddress"))));
+    _entity.setToAddress(NeoDataBaseConvert.stringToList(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "toAddress"))));
+    _entity.setContract(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "contract")));
+    _entity.setTokenId(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "tokenId")));
+    _entity.setName(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "name")));
+    _entity.setSymbol(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "symbol")));
+    _entity.setAmount(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "amount")));
+    _entity.setSize(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "size")));
+    _entity.setChain(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "chain")));
+    _entity.setBlockTime(cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "blockTime")));
+    final int _cursorIndexOfBlockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blockIndex");
+    _entity.setBlockIndex(cursor.isNull(_cursorIndexOfBlockIndex) ? null : cursor.getLong(_cursorIndexOfBlockIndex));
+    _entity.setNetworkFee(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "networkFee")));
+    _entity.setSystemFee(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "systemFee")));
+    final int _cursorIndexOfMaxId = CursorUtil.getColumnIndexOrThrow(cursor, "maxId");
+    _entity.setMaxId(cursor.isNull(_cursorIndexOfMaxId) ? null : cursor.getLong(_cursorIndexOfMaxId));
+    final int _cursorIndexOf_id = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+    _entity.set_id(cursor.isNull(_cursorIndexOf_id) ? null : cursor.getLong(_cursorIndexOf_id));
+    return _entity;
+  }
+
+  @Override
   public void deleteByTxHashArray(final List<String> hashes) {
     __db.assertNotSuspendingTransaction();
     // The SQL is built per call because the number of placeholders equals the list size. For
     // example, three hashes give `IN (?,?,?)`, so this statement is never shared or cached.
     final StringBuilder _sb = StringUtil.newStringBuilder();
-    _sb.append("DELETE FROM txTable WHERE txHash IN (");
+    _sb.append("DELETE FROM Tx WHERE txHash IN (");
     // A null list throws here, before any transaction starts.
     final int _inputSize = hashes.size();
     StringUtil.appendPlaceholders(_sb, _inputSize);

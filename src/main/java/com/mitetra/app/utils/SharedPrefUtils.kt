@@ -17,6 +17,8 @@ object SharedPrefUtils {
      * every method here.
      */
     private const val PREF_APP = "com.mitetra.app.prefs"
+    var address: String @JvmName("address") get() = getAddress() @JvmName("address") set(v) = setAddress(v)
+    var walletType: String @JvmName("walletType") get() = getWalletType() @JvmName("walletType") set(v) = setWalletType(v)
 
     fun getString(key: String, default: String = ""): String {
 

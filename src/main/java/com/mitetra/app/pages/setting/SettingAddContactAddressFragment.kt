@@ -66,7 +66,7 @@ class SettingAddContactAddressFragment : BaseVBFragment<FragmentAddContactAddres
             lifecycleScope.launch {
                 val db = MiteTraDatabase.getInstance(requireContext())
                 val addressIsExists = withContext(Dispatchers.IO) {
-                    db?.neoAddressDao()?.all
+                    db?.neoAddressDao()?.getAll()
                 }?.any {
                     (it.address == address && it.tag == mViewModel.walletType)
                             || (mViewModel.ensPair != null && mViewModel.ensPair?.first?.lowercase() == it.domain?.lowercase())
