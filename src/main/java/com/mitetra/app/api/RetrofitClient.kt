@@ -67,7 +67,7 @@ object RetrofitClient : BaseRetrofitClient() {
             val originRequest = chain.request()
 
             // The caller's Cache-Control is read here, before addHeader can replace it.
-            val cacheControl = originRequest.cacheControl().toString()
+            val cacheControl = originRequest.cacheControl.toString()
             // 为请求添加 header
             val requestBuilder = if (!NetWorkUtils.isNetworkAvailable(BaseApplication.CONTEXT)) {// 根据网络状况来判断是否使用本地缓存数据
                 // While offline, requests are read from the cache only.
@@ -97,8 +97,8 @@ object RetrofitClient : BaseRetrofitClient() {
 
             // Any status other than 200 becomes an IOException whose message is the code. This
             // includes the 504 OkHttp returns when FORCE_CACHE finds no stored response.
-            if (response.code() != HttpURLConnection.HTTP_OK) {
-                throw IOException(response.code().toString())
+            if (response.code != HttpURLConnection.HTTP_OK) {
+                throw IOException(response.code.toString())
             }
             return response
         }

@@ -22,10 +22,10 @@ interface NeoService {
     suspend fun postRPCNeo3(@Body body: RequestBody, @Url url: String = NEO3_MAIN_NET_RPC): NEORPCResponse
 
     companion object {
-        val MAIN_NET_RPC = GlobalConfig.neo2_rpc
-        val TEST_NET_RPC = GlobalConfig.neo2_rpc_test
+        val MAIN_NET_RPC get() = GlobalConfig.neo2_rpc
+        val TEST_NET_RPC get() = GlobalConfig.neo2_rpc_test
 
-        val NEO3_TEST_NET_RPC = GlobalConfig.n3_rpc_test
-        val NEO3_MAIN_NET_RPC = GlobalConfig.n3_rpc
+        val NEO3_TEST_NET_RPC get() = GlobalConfig.n3_rpc_test
+        val NEO3_MAIN_NET_RPC get() = GlobalConfig.n3_rpc
     }
 }

@@ -425,7 +425,7 @@ class HomeRepository : BaseRepository() {
         val body = bodyStr.toRequestBody("application/json".toMediaTypeOrNull())
 
         return safeApiCall {
-            payloadRequest(
+            payload(
                 callback, body
             )
         }
@@ -487,7 +487,7 @@ class HomeRepository : BaseRepository() {
      * or parse propagates to the caller.
      */
     private suspend fun getNativeCommonConfig(manager: AssetManager): LineResult.Success<HashMap<String, List<String>>> {
-        val jsonObj = withContext(Dispatchers.IO) { getCommonJson(manager) }
+        val jsonObj = withContext(Dispatchers.IO) { readNativeCommonConfig(manager) }
         val networksObjMap = withContext(Dispatchers.IO) { parseRPCJson(jsonObj) }
         return LineResult.Success(networksObjMap!!)
     }

@@ -6,5 +6,5 @@ import com.google.gson.JsonObject
  * Delegates to parseRPCJson, the same parsing as the RPC config variant.
  */
 suspend fun HomeRepository.getNativeCommonConfigNetworksObjMap(jsonObj: JsonObject): HashMap<String, List<String>> {
-    return parseRPCJson(jsonObj)
+    return parseRPCJson(jsonObj)!!
 }

@@ -80,7 +80,7 @@ class Neo3TransactionRepository : BaseRepository() {
             params = params.plus(Pair("max_id", (maxId - 1).toString()))
         }
         return safeApiCall {
-            val response = BlockChainRetrofitClient.getService().getNeo3TxList(params)
+            val response = BlockChainRetrofitClient.service.getNeo3TxList(params)
             if (response.status == "success") {
                 // Server results are appended after the pending transactions, so unconfirmed items
                 // always come first in the returned list.
@@ -119,7 +119,7 @@ class Neo3TransactionRepository : BaseRepository() {
             params = params.plus(Pair("max_id", (maxId - 1).toString()))
         }
         return safeApiCall {
-            val response = BlockChainRetrofitClient.getService().getN3NftTxList(params)
+            val response = BlockChainRetrofitClient.service.getN3NftTxList(params)
             if (response.status == "success") {
                 confirmTxList.addAll(response.data as ArrayList<Neo3NftTxItem>? ?: ArrayList())
                 LineResult.Success(confirmTxList)
@@ -146,7 +146,7 @@ class Neo3TransactionRepository : BaseRepository() {
         val requestBody = content.toRequestBody("application/json".toMediaTypeOrNull())
 
         return safeApiCall {
-            val response = BlockChainRetrofitClient.getService().postNeo3ValidTxs(requestBody)
+            val response = BlockChainRetrofitClient.service.postNeo3ValidTxs(requestBody)
             if (response.status == "success") {
                 // drop every pending tx the server reports as confirmed
                 response.data?.forEach { item ->
@@ -188,7 +188,7 @@ class Neo3TransactionRepository : BaseRepository() {
         val requestBody = content.toRequestBody("application/json".toMediaTypeOrNull())
 
         return safeApiCall {
-            val response = BlockChainRetrofitClient.getService().postNeo3ValidTxs(requestBody)
+            val response = BlockChainRetrofitClient.service.postNeo3ValidTxs(requestBody)
             if (response.status == "success") {
                 // drop every pending tx the server reports as confirmed
                 response.data?.forEach { item ->
@@ -221,7 +221,7 @@ class Neo3TransactionRepository : BaseRepository() {
             return cacheResult
         }
         return safeApiCall {
-            val response = BlockChainRetrofitClient.getService().getNeo3AssetTxDetail(address, contract, txId)
+            val response = BlockChainRetrofitClient.service.getNeo3AssetTxDetail(address, contract, txId)
             // The detail is cached for 36000 seconds, which is 10 hours.
             executeBlockChainResponse(response, Neo3TransactionDetail(), cacheKey, 36000)
         }
@@ -234,7 +234,7 @@ class Neo3TransactionRepository : BaseRepository() {
             return cacheResult
         }
         return safeApiCall {
-            val response = BlockChainRetrofitClient.getService().getNeo3TransferFee()
+            val response = BlockChainRetrofitClient.service.getNeo3TransferFee()
             // The fee is not tied to an address, so it is cached under one global key for 3600
             // seconds, which is 1 hour.
             executeBlockChainResponse(response, TransferGasRate(), cacheKey, 3600)
