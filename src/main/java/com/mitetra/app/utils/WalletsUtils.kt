@@ -104,6 +104,6 @@ object WalletsUtils {
         chainType: String = SharedPrefUtils.walletType,
         contract: String
     ): String {
-        return "https://cdn.wallet-assets.example/logo/${chainType.toLowerCase(Locale.ROOT)}/${contract}.png"
+        return "https://cdn.wallet-assets.example/logo/${chainType.lowercase(Locale.ROOT)}/${contract}.png"
     }
 }

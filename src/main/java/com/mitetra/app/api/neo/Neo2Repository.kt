@@ -26,7 +26,7 @@ class Neo2Repository: BaseRepository() {
          * rules, so GETBLOCKCOUNT always becomes "getblockcount".
          */
         fun methodName(): String {
-            return this.name.toLowerCase(Locale.US)
+            return this.name.lowercase(Locale.US)
         }
     }
 

@@ -50,7 +50,7 @@ class MessageRepository : BaseRepository() {
      */
     suspend fun getMessageSystemList(force: Boolean = false, maxId: Long = 0L): LineResult<ArrayList<Msg>> {
         // 消息列表缓存的key
-        val cacheKey = "${SharedPrefUtils.getWalletType().toLowerCase()}_system_message_list"
+        val cacheKey = "${SharedPrefUtils.getWalletType().lowercase()}_system_message_list"
         // 先从缓存中获取消息列表，不是强制刷新且maxId=0
         if (!force && maxId == 0L) {
             val gson = Gson()
@@ -103,7 +103,7 @@ class MessageRepository : BaseRepository() {
      */
     suspend fun getMessageTransactionList(force: Boolean = false, maxId: Long = 0L): LineResult<ArrayList<Msg>> {
         // 消息列表缓存的key
-        val cacheKey = "${SharedPrefUtils.getWalletType().toLowerCase()}_transaction_message_list"
+        val cacheKey = "${SharedPrefUtils.getWalletType().lowercase()}_transaction_message_list"
         // 先从缓存中获取消息列表，不是强制刷新且maxId=0
         if (!force && maxId == 0L) {
             val gson = Gson()
@@ -220,7 +220,7 @@ class MessageRepository : BaseRepository() {
                 // while the Neo3 path signs the string itself.
                 val signature = Neo2wallet.signature(Hex.fromString(msg), privateKey)
                 mapOf(
-                    "chain" to SharedPrefUtils.getWalletType().toLowerCase(),
+                    "chain" to SharedPrefUtils.getWalletType().lowercase(),
                     "device_token" to deviceToken,
                     "msg" to msg,
                     "owner_proof" to signature,
@@ -236,7 +236,7 @@ class MessageRepository : BaseRepository() {
                 val pubKey = publicKey.compressedPublicKey()
                 val signature = Keys.signString(privateKey, msg)
                 mapOf(
-                    "chain" to SharedPrefUtils.getWalletType().toLowerCase(),
+                    "chain" to SharedPrefUtils.getWalletType().lowercase(),
                     "device_token" to deviceToken,
                     "msg" to msg,
                     "owner_proof" to signature,
