@@ -127,7 +127,7 @@ class NewsListFragment : BaseVBFragment<FragmentNewsListBinding, NewsListViewMod
         binding.smartListPagerSRL.setOnRefreshListener {
             // A refresh restarts from the first page and clears the no-more-data state so
             // load-more works again.
-            mViewModel.getNewsList(type, isFirstRequest = true)
+            mViewModel.getNewsList(type, force = true)
             binding.smartListPagerSRL.resetNoMoreData()
         }
 

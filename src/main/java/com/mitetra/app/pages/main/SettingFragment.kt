@@ -125,7 +125,7 @@ class SettingFragment : BaseVBFragment<FragmentMyBinding, MainViewModel>() {
                         val intent = Intent(context, BrowserActivity::class.java)
                         intent.putExtra(
                             "url",
-                            "https://wallet-site.example" + (if (LocaleUtils.localString != "zh") "/" + LocaleUtils.localString else "") + "/help"
+                            "https://wallet-site.example" + (if (LocaleUtils.getLocalString() != "zh") "/" + LocaleUtils.getLocalString() else "") + "/help"
                         )
                         startActivity(intent, options.toBundle())
                     }

@@ -40,6 +40,7 @@ class MessageCenterFragment : BaseVBFragment<FragmentMessageBinding, MessageCent
 
     override fun startObserve() {
         mViewModel.getUiState().observe(viewLifecycleOwner, { uiState ->
+            if (uiState.type != null && uiState.type != type) return@observe
 
             if (uiState.isRefresh == true) {
                 binding.smartListPagerSRL.finishRefresh(uiState.isSuccess == true)

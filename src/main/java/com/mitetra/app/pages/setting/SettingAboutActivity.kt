@@ -50,7 +50,7 @@ class SettingAboutActivity : BaseBindingActivity<ActivitySettingAboutBinding>() 
 
     private val mServiceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
-            msgService = (iBinder as DownloadService.DownloadBinder).service
+            msgService = (iBinder as DownloadService.DownloadBinder).getService()
         }
 
         override fun onServiceDisconnected(componentName: ComponentName) {}
@@ -59,7 +59,7 @@ class SettingAboutActivity : BaseBindingActivity<ActivitySettingAboutBinding>() 
     private fun initMenu() {
         binding.rv.itemAnimator = null
         binding.rv.isNestedScrollingEnabled = false
-        val list: MutableList<MenuModel> = ArrayList()
+        val list: ArrayList<MenuModel> = ArrayList()
         menuAdapter = MenuAdapter(list)
         binding.rv.layoutManager = LinearLayoutManager(this)
         binding.rv.adapter = menuAdapter
@@ -79,14 +79,14 @@ class SettingAboutActivity : BaseBindingActivity<ActivitySettingAboutBinding>() 
                 0 -> {
                     val protocolIntent = Intent(this@SettingAboutActivity, BrowserActivity::class.java)//用户协议
                     protocolIntent.putExtra("url", "https://wallet.example" +
-                            (if ((SharedPrefUtils.locale != Locale.SIMPLIFIED_CHINESE)) "/en" else "") +
+                            (if ((SharedPrefUtils.getLocale() != Locale.SIMPLIFIED_CHINESE)) "/en" else "") +
                             "/agreement")
                     startActivity(protocolIntent)
                 }
                 1 -> {
                     val privatePolicyIntent = Intent(this@SettingAboutActivity, BrowserActivity::class.java)//隐私声明
                     privatePolicyIntent.putExtra("url", "https://wallet.example" +
-                            (if ((SharedPrefUtils.locale != Locale.SIMPLIFIED_CHINESE)) "/en" else "") +
+                            (if ((SharedPrefUtils.getLocale() != Locale.SIMPLIFIED_CHINESE)) "/en" else "") +
                             "/privacy")
                     startActivity(privatePolicyIntent)
                 }
@@ -116,8 +116,8 @@ class SettingAboutActivity : BaseBindingActivity<ActivitySettingAboutBinding>() 
                         if (isUpdate) {
                             if (data.force_update == 1) { //强更
                                 val dialogDownloadBar = DialogUtils.downloadBar(this@SettingAboutActivity)
-                                val dialogDownloadGrayBar = dialogDownloadBar.findViewById<View>(R.id.dialogDownloadGrayBar)
-                                val dialogDownloadPrimaryBar = dialogDownloadBar.findViewById<View>(R.id.dialogDownloadPrimaryBar)
+                                val dialogDownloadGrayBar = dialogDownloadBar.findViewById<View>(R.id.dialogDownloadGrayBar)!!
+                                val dialogDownloadPrimaryBar = dialogDownloadBar.findViewById<View>(R.id.dialogDownloadPrimaryBar)!!
                                 dialogDownloadGrayBar.measure(0, 0)// 灰色进度条宽度测量
                                 DialogUtils.toast(this@SettingAboutActivity, R.string.init_login_welcome_updating)
                                 msgService?.resolve(data.download_url) //更新apk

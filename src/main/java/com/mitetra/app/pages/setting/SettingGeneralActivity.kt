@@ -68,7 +68,7 @@ class SettingGeneralActivity : BaseBindingActivity<ActivitySettingGeneralBinding
                 "",
                 R.drawable.ic_section_arrow_right
             ),
-            MenuModel(3, -1, getString(R.string.my_common_clear_text), Utils.getTotalCacheSize(this)),
+            MenuModel(3, -1, getString(R.string.my_common_clear_text), Utils.getTotalCacheSize(this) ?: ""),
         )
         // FingerprintM is only constructed on API 23 and above, and the fingerprint row is added
         // only when this device can authenticate.
@@ -82,7 +82,7 @@ class SettingGeneralActivity : BaseBindingActivity<ActivitySettingGeneralBinding
                         2,
                         -1,
                         getString(R.string.my_common_setting_fp_text),
-                        isHasSwitch = true
+                        isSwitch = true
                     )
                 )
         }
@@ -168,7 +168,7 @@ class SettingGeneralActivity : BaseBindingActivity<ActivitySettingGeneralBinding
                     Utils.clearAllCache(this)
                     // The cache row is always the last item, whether or not the fingerprint row
                     // was inserted, so the last index gets the recomputed size.
-                    menuAdapter.setTip(menuAdapter.getItemCount() - 1, Utils.getTotalCacheSize(this))
+                    menuAdapter.setTip(menuAdapter.getItemCount() - 1, Utils.getTotalCacheSize(this) ?: "")
                 }
 
                 4 -> {
@@ -224,7 +224,7 @@ class SettingGeneralActivity : BaseBindingActivity<ActivitySettingGeneralBinding
                             /*No Op*/
                         }
                         fingerprint?.onCancel -> {
-                            menuAdapter.updateSwitch(3)
+                            menuAdapter.updateSwitch(2)
                         }
                         // Failure and no enrolled fingerprints leave the saved setting unchanged.
                         fingerprint?.onFailed, fingerprint?.noneEnrolled -> {
