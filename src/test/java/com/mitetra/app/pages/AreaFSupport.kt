@@ -1,0 +1,40 @@
+package com.mitetra.app.pages
+
+import android.os.Looper
+import com.mitetra.app.base.BaseApplication
+import com.mitetra.app.database.MiteTraDatabase
+import com.mitetra.app.database.NeoWallet
+import com.mitetra.app.utils.SharedPrefUtils
+import io.neow3j.wallet.Account
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+
+/** The N3 wallet the tests sign with. */
+const val TEST_WIF = "L44B5gGEpqEDRS9vVPz7QT35jcBG2r3CZwSwQ4fCewXAhAhqGVpP"
+
+/** Stores TEST_WIF as the current N3 wallet (in a fresh database) and returns its address. */
+fun useTestWallet(): String {
+    val address = Account.fromWIF(TEST_WIF).address
+    // getInstance keeps one database per process; each test starts from a new one.
+    MiteTraDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    runBlocking(Dispatchers.IO) {
+        MiteTraDatabase.getInstance(BaseApplication.CONTEXT)!!.neoWalletDao()
+            .insertAll(NeoWallet(address, "test", TEST_WIF, 0L, 1, "Neo3", null))
+    }
+    SharedPrefUtils.setAddress(address)
+    SharedPrefUtils.setWalletType("Neo3")
+    return address
+}
+
+/** Runs the main looper until the condition holds; network calls answer on other threads. */
+fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    fail("timed out waiting for $what")
+}

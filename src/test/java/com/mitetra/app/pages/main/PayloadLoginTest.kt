@@ -1,0 +1,78 @@
+package com.mitetra.app.pages.main
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.mitetra.app.R
+import com.mitetra.app.base.BaseApplication
+import com.mitetra.app.pages.useTestWallet
+import com.mitetra.app.pages.waitUntil
+import com.mitetra.standin.StandIns
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The N3 TestNet login: a QR with allowed_algorithms is confirmed, signed and posted to its callback. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class PayloadLoginTest {
+    private val app: BaseApplication = ApplicationProvider.getApplicationContext()
+    private lateinit var standIns: StandIns
+
+    @Before
+    fun setUp() {
+        standIns = StandIns.start()
+        useTestWallet()
+    }
+
+    @After
+    fun tearDown() {
+        standIns.stop()
+        stopKoin()
+    }
+
+    /** Scans text with the wallet header's scan button. */
+    private fun scan(text: String): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        lateinit var wallet: Neo3WalletFragment
+        waitUntil("wallet page") {
+            main.supportFragmentManager.fragments.filterIsInstance<Neo3WalletFragment>().firstOrNull()
+                ?.also { wallet = it }?.view != null
+        }
+        wallet.binding.homeWalletScanIV.performClick()
+        val request = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", text))
+        return main
+    }
+
+    private fun latestToast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv)?.text?.toString()
+
+    @Test
+    fun confirmedLoginIsSignedAndPostedToTheCallback() {
+        val qr = "{\"allowed_algorithms\":[\"ECDSA-P256\"],\"network\":894710606,\"nonce\":\"n-1\"," +
+            "\"callback\":\"${standIns.apiUrl}v1/faucet/login\"}"
+        scan(qr)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogConfirmEnterTV).performClick()
+        waitUntil("login answer") { latestToast() != null }
+        assertEquals(app.getString(R.string.fingerprint_verification_succeeded), latestToast())
+    }
+
+    @Test
+    fun qrWithoutAllowedAlgorithmsIsNotALogin() {
+        scan("{\"network\":894710606,\"nonce\":\"n-1\",\"callback\":\"${standIns.apiUrl}v1/faucet/login\"}")
+        assertNull(ShadowDialog.getLatestDialog())
+        assertEquals(app.getString(R.string.error_scan_address), latestToast())
+    }
+}

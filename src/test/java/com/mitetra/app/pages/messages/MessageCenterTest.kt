@@ -1,0 +1,124 @@
+package com.mitetra.app.pages.messages
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.mitetra.app.R
+import com.mitetra.app.base.BaseApplication
+import com.mitetra.app.pages.main.MainActivity
+import com.mitetra.app.pages.transaction.NeoTransactionDetailActivity
+import com.mitetra.app.pages.useTestWallet
+import com.mitetra.app.pages.waitUntil
+import com.mitetra.standin.StandIns
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MessageCenterTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var standIns: StandIns
+
+    @Before
+    fun setUp() {
+        standIns = StandIns.start()
+        BaseApplication.CONTEXT = app
+        useTestWallet()
+    }
+
+    @After
+    fun tearDown() = standIns.stop()
+
+    private fun open(extras: Intent.() -> Unit = {}) = Robolectric.buildActivity(
+        MessageCenterActivity::class.java, Intent(app, MessageCenterActivity::class.java).apply(extras)
+    ).setup().get()
+
+    private fun tab(activity: MessageCenterActivity, type: Int): MessageCenterFragment {
+        activity.binding.messageCenterPagerVP.setCurrentItem(type, false)
+        lateinit var fragment: MessageCenterFragment
+        waitUntil("tab $type") {
+            activity.supportFragmentManager.fragments.filterIsInstance<MessageCenterFragment>()
+                .firstOrNull { it.arguments?.getInt("type") == type }?.also { fragment = it } != null
+        }
+        return fragment
+    }
+
+    private fun list(fragment: MessageCenterFragment): RecyclerView {
+        val rv = fragment.binding.smartRV
+        waitUntil("messages") { (rv.adapter?.itemCount ?: 0) > 0 }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        return rv
+    }
+
+    @Test
+    fun systemMessageOpensItsDetailFromTheTabThePushAskedFor() {
+        val activity = open { putExtra("type", 1) }
+        assertEquals(1, activity.binding.messageCenterPagerVP.currentItem)
+        val rv = list(tab(activity, 1))
+        val msg = (rv.adapter as MessageCenterAdapter).data[0]
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(MessageDetailActivity::class.java.name, started.component!!.className)
+        assertEquals(msg.id, started.getLongExtra("id", -1))
+        assertEquals(1L, msg.is_read)
+    }
+
+    @Test
+    fun transactionMessageOpensItsTransactionDetail() {
+        val activity = open()
+        val rv = list(tab(activity, 0))
+        val msg = (rv.adapter as MessageCenterAdapter).data[0]
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(NeoTransactionDetailActivity::class.java.name, started.component!!.className)
+        assertEquals(msg.txid, started.getStringExtra("txHash"))
+    }
+
+    @Test
+    fun readAllMarksTheTabReadAndClearsItsBadge() {
+        val activity = open()
+        val adapter = list(tab(activity, 0)).adapter as MessageCenterAdapter
+        val dot = activity.binding.messageCenterTab.getTabAt(0)!!.customView!!.findViewById<View>(R.id.tabRedIV)
+        waitUntil("unread badge") { dot.visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.headEndTV).performClick()
+        waitUntil("read all") { adapter.data.all { it.is_read == 1L } && dot.visibility == View.GONE }
+        assertTrue(shadowOf(app).broadcastIntents.any { it.action == "news_count_update" })
+    }
+
+    @Test
+    fun pagingStopsAtTheEndOfOneTabOnly() {
+        val activity = open()
+        val transactions = tab(activity, 0)
+        list(transactions)
+        val system = tab(activity, 1)
+        list(system)
+        // each load-more asks for the page after the last message; an empty page ends paging
+        var pages = 0
+        while (system.binding.smartListPagerSRL.autoLoadMore()) {
+            val before = system.binding.smartRV.adapter!!.itemCount
+            waitUntil("page") { !system.binding.smartListPagerSRL.state.isFooter }
+            assertTrue(++pages < 50 && system.binding.smartRV.adapter!!.itemCount >= before)
+        }
+        assertFalse(system.binding.smartListPagerSRL.autoLoadMore())
+        assertTrue(transactions.binding.smartListPagerSRL.autoLoadMore())
+    }
+
+    @Test
+    fun rootCentreGoesBackToTheMainPage() {
+        val activity = open { putExtra("isRoot", true) }
+        activity.onBackPressed()
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+}
