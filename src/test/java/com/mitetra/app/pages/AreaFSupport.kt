@@ -14,11 +14,9 @@ import org.robolectric.Shadows.shadowOf
 /** The N3 wallet the tests sign with. */
 const val TEST_WIF = "L44B5gGEpqEDRS9vVPz7QT35jcBG2r3CZwSwQ4fCewXAhAhqGVpP"
 
-/** Stores TEST_WIF as the current N3 wallet (in a fresh database) and returns its address. */
+/** Stores TEST_WIF as the current N3 wallet and returns its address. */
 fun useTestWallet(): String {
     val address = Account.fromWIF(TEST_WIF).address
-    // getInstance keeps one database per process; each test starts from a new one.
-    MiteTraDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     runBlocking(Dispatchers.IO) {
         MiteTraDatabase.getInstance(BaseApplication.CONTEXT)!!.neoWalletDao()
             .insertAll(NeoWallet(address, "test", TEST_WIF, 0L, 1, "Neo3", null))

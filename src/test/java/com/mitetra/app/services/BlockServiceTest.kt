@@ -2,7 +2,6 @@ package com.mitetra.app.services
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.mitetra.app.base.BaseApplication
 import com.mitetra.app.models.WalletTypeEnum
 import com.mitetra.app.pages.waitUntil
 import com.mitetra.app.utils.SharedPrefUtils
@@ -26,7 +25,6 @@ class BlockServiceTest {
     @Before
     fun setUp() {
         standIns = StandIns.start()
-        BaseApplication.CONTEXT = app
     }
 
     @After

@@ -16,17 +16,14 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The N3 TestNet login: a QR with allowed_algorithms is confirmed, signed and posted to its callback. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class PayloadLoginTest {
     private val app: BaseApplication = ApplicationProvider.getApplicationContext()
     private lateinit var standIns: StandIns
@@ -40,7 +37,6 @@ class PayloadLoginTest {
     @After
     fun tearDown() {
         standIns.stop()
-        stopKoin()
     }
 
     /** Scans text with the wallet header's scan button. */

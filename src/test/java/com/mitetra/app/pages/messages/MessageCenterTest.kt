@@ -6,7 +6,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.mitetra.app.R
-import com.mitetra.app.base.BaseApplication
 import com.mitetra.app.pages.main.MainActivity
 import com.mitetra.app.pages.transaction.NeoTransactionDetailActivity
 import com.mitetra.app.pages.useTestWallet
@@ -31,7 +30,6 @@ class MessageCenterTest {
     @Before
     fun setUp() {
         standIns = StandIns.start()
-        BaseApplication.CONTEXT = app
         useTestWallet()
     }
 

@@ -17,30 +17,22 @@ import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The push set-up of the shipped flavour (BaseApplication with the push SDK stand-in), and FCM's service. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class PushTest {
     private val app: BaseApplication = ApplicationProvider.getApplicationContext()
     private val push get() = PushAgent.getInstance(app)
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
 
     private fun message(custom: String?) = UMessage().apply { this.custom = custom }
 

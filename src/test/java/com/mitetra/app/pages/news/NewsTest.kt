@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mitetra.app.R
-import com.mitetra.app.base.BaseApplication
 import com.mitetra.app.models.NewItem
 import com.mitetra.app.pages.main.NewsFragment
 import com.mitetra.app.pages.main.NewsListFragment
@@ -38,7 +37,6 @@ class NewsTest {
     @Before
     fun setUp() {
         standIns = StandIns.start()
-        BaseApplication.CONTEXT = app
     }
 
     @After

@@ -28,15 +28,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class SettingsTest {
     private val app: BaseApplication = ApplicationProvider.getApplicationContext()
     private lateinit var standIns: StandIns
@@ -50,7 +47,6 @@ class SettingsTest {
     @After
     fun tearDown() {
         standIns.stop()
-        stopKoin()
     }
 
     private fun clickRow(rv: RecyclerView, position: Int) {
