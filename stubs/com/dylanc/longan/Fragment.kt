@@ -1,10 +1,11 @@
 // Stand-in for the Fragment helpers of the Longan utility library (com.dylanc.longan), which no registry
-// serves: arguments, withArguments, applicationViewModels, getCompatColor and viewLifecycleScope, as the
-// app calls them.
+// serves: arguments, withArguments, applicationViewModels (of a fragment or an activity), getCompatColor and
+// viewLifecycleScope, as the app calls them.
 @file:Suppress("UNCHECKED_CAST", "DEPRECATION")
 
 package com.dylanc.longan
 
+import androidx.activity.ComponentActivity
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -39,6 +40,11 @@ internal val applicationViewModelStore = ViewModelStore()
 
 inline fun <reified VM : ViewModel> Fragment.applicationViewModels(): Lazy<VM> = lazy {
     val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
+    ViewModelProvider(applicationViewModelStore, factory)[VM::class.java]
+}
+
+inline fun <reified VM : ViewModel> ComponentActivity.applicationViewModels(): Lazy<VM> = lazy {
+    val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
     ViewModelProvider(applicationViewModelStore, factory)[VM::class.java]
 }
 

@@ -39,7 +39,7 @@ class HmageBrowserAdapter(_list: ArrayList<String>, _snaps: ArrayList<String>): 
                     setOnLongClickListener {
                         // Long-press is still consumed when ignoreLong suppresses the callback, so
                         // no further long-click handling runs.
-                        if(!ignoreLong) onLongClickListener?.invoke(data[position], position)
+                        if(!ignoreLong) this@HmageBrowserAdapter.onLongClickListener?.invoke(data[position], position)
                         true
                     }
                     // Listeners are read when the page is created, so setting them after pages
@@ -56,7 +56,7 @@ class HmageBrowserAdapter(_list: ArrayList<String>, _snaps: ArrayList<String>): 
                         onClickListener?.invoke(data[position], position)
                     }
                     setOnLongClickListener {
-                        onLongClickListener?.invoke(data[position], position)
+                        this@HmageBrowserAdapter.onLongClickListener?.invoke(data[position], position)
                         true
                     }
                     setOnLeaveListener(onLeaveListener)

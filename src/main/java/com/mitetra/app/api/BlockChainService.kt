@@ -31,6 +31,7 @@ import com.mitetra.app.models.Response
 import com.mitetra.app.models.TransferGasPrice
 import com.mitetra.app.models.TransferGasRate
 import com.mitetra.app.models.TxItem
+import com.mitetra.app.models.TxListItem
 import com.mitetra.app.models.UtxoModel
 import com.mitetra.app.models.VersionRes
 import okhttp3.RequestBody
@@ -177,6 +178,13 @@ interface BlockChainService {
         @Path("asset_id") assetId: String,
         @QueryMap query: Map<String, String>
     ): BlockChainResponse<ArrayList<NeoTxItem>>
+
+    @GET("v1/neo2/address/{address}/assets/{asset_id}/transactions")
+    suspend fun getTxListItems(
+        @Path("address") address: String,
+        @Path("asset_id") assetId: String,
+        @QueryMap query: Map<String, String>
+    ): BlockChainResponse<ArrayList<TxListItem>>
 
     @GET("v1/neo2/address/{address}/nfts")
     suspend fun getNftList(@Path("address") address: String): BlockChainResponse<ArrayList<NFT>>

@@ -66,6 +66,7 @@ class BaseApplication : MultiDexApplication(), Thread.UncaughtExceptionHandler {
         // Assigned before any initializer below, since the push callbacks read CONTEXT to open the
         // database.
         CONTEXT = applicationContext
+        Thread.setDefaultUncaughtExceptionHandler(this)
 
         // 初始化Koin
         startKoin {

@@ -123,7 +123,7 @@ object ImageUtils {
                                         else -> CenterInside()
                                     },
                                     RoundedCornersTransformation(
-                                        CommonUtils.dp2px(context, corner),
+                                        CommonUtils.dp2px(context, corner.toFloat()),
                                         0,
                                         cornerType
                                     )

@@ -31,7 +31,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
  */
 fun Group.setOnGroupClickListener(listener: View.OnClickListener) {
     referencedIds.forEach {
-        rootView.findViewById<View>(it).setOnClickListener(listener)
+        rootView.findViewById<View>(it)?.setOnClickListener(listener)
     }
 }
 
@@ -224,12 +224,14 @@ fun ImageView.loadNFTImageBlur(
  * The default lambda runs only for null or blank input; otherwise the original string is returned
  * unchanged.
  */
-fun String?.ifNullOrBlank(defaultValue: () -> String): String {
+infix fun String?.ifNullOrBlank(defaultValue: () -> String): String {
     if (isNullOrBlank()) {
         return defaultValue()
     }
     return this
 }
+
+fun ifNullOrBlank(str: String?, defaultValue: () -> String): String = str.ifNullOrBlank(defaultValue)
 
 fun isNullOrBlank(str: String?): Boolean {
     return str == null || str.isBlank()

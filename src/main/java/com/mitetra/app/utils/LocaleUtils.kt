@@ -7,6 +7,7 @@ import android.content.res.Resources
 import java.util.Locale
 
 object LocaleUtils {
+    val localString: String @JvmName("localString") get() = getLocalString()
 
     fun current(context: Context): Locale {
         // The context argument is ignored; the stored preference alone decides the locale.

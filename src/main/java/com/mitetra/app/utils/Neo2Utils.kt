@@ -31,6 +31,7 @@ object Neo2Utils {
     private val gson = Gson()
 
     val importType = arrayListOf("wif", "private", "encrypted")
+    val name: String @JvmName("name") get() = getName()
 
     private var cachedAddress: String? = null
     private var cached: WalletModel? = null

@@ -43,6 +43,7 @@ object Neo3Utils {
     private var gson = Gson()
     private val importType = arrayListOf("wif", "private", "encrypted")
     private val scryptModel = ScryptModel()
+    val neow3j: Neow3j @JvmName("neow3j") get() = getNeow3j()
 
     @Throws(CipherException::class)
     fun createWallet(
@@ -53,13 +54,13 @@ object Neo3Utils {
         // so the plain key can still be returned to the caller.
         val wallet = Wallet.create()
         val account = wallet.accounts[0] as Account
-        val wif = account.eCKeyPair.exportAsWIF()
+        val wif = account.ecKeyPair.exportAsWIF()
         account.encryptPrivateKey(pass)
         var accountArr = arrayOf(
             AccountModel(
                 address = account.address,
-                model = ContractModel(scriptHash = account.scriptHash.toString()),
-                encryptedPrivateKey = account.encryptedPrivateKey
+                contract = ContractModel(script = account.scriptHash.toString()),
+                key = account.encryptedPrivateKey
             )
         )
         val jsonWallet = WalletModel(
@@ -104,7 +105,7 @@ object Neo3Utils {
         }
 
         return account?.let {
-            val wif = account.eCKeyPair.exportAsWIF()
+            val wif = account.ecKeyPair.exportAsWIF()
             // Re-encrypts with pwd, so an imported NEP-2 key ends up encrypted under the same
             // password it was decrypted with.
             account.encryptPrivateKey(pwd)
@@ -113,8 +114,8 @@ object Neo3Utils {
                 accounts = arrayListOf(
                     AccountModel(
                         address = account.address,
-                        model = ContractModel(scriptHash = account.scriptHash.toString()),
-                        encryptedPrivateKey = account.encryptedPrivateKey
+                        contract = ContractModel(script = account.scriptHash.toString()),
+                        key = account.encryptedPrivateKey
                     )
                 )
             )
@@ -164,11 +165,11 @@ object Neo3Utils {
             db?.neoWalletDao()?.insertAll(
                 NeoWallet(
                     address = address,
-                    name = name,
+                    label = name,
                     wif = wif,
-                    registerTime = System.currentTimeMillis() / 1000,
+                    updateAt = System.currentTimeMillis() / 1000,
                     registerStatus = 0,
-                    walletType = WalletTypeEnum.Neo3.name
+                    tag = WalletTypeEnum.Neo3.name, _id = null
                 )
             )
         }

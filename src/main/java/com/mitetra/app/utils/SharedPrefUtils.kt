@@ -19,6 +19,12 @@ object SharedPrefUtils {
     private const val PREF_APP = "com.mitetra.app.prefs"
     var address: String @JvmName("address") get() = getAddress() @JvmName("address") set(v) = setAddress(v)
     var walletType: String @JvmName("walletType") get() = getWalletType() @JvmName("walletType") set(v) = setWalletType(v)
+    var WIF: String @JvmName("WIF") get() = getWIF() @JvmName("WIF") set(v) = setWIF(v)
+    val wif: String get() = getWIF()
+    val locale: Locale @JvmName("locale") get() = getLocale()
+    val fingerprint: Boolean @JvmName("fingerprint") get() = getFingerprint()
+    val hideBalance: Boolean @JvmName("hideBalance") get() = getHideBalance()
+    val rateSymbol: String @JvmName("rateSymbol") get() = getRateSymbol()
 
     fun getString(key: String, default: String = ""): String {
 

@@ -31,9 +31,9 @@ private class GetNftTxListBlock(
 			val time = if (chainType == WalletTypeEnum.Neo2.name) item.blockTime else item.blockTime / 1000
 
 			NeoTxItem(TxStatus.Success.status, item.txHash, contract = item.contract,
-				tokenId = item.tokenId, assetName = name, symbol = item.symbol,
-				value = item.amount, dateTime = time,
-				neo3Result = item.id
+				tokenId = item.tokenId, name = name, symbol = item.symbol,
+				amount = item.amount, blockTime = time,
+				maxId = item.id
 			)
 		}
 		// Appends to the caller's list and returns that same list, so repeated calls accumulate

@@ -20,14 +20,14 @@ private class GetTxListBlock(
 
 	suspend operator fun invoke(): LineResult<ArrayList<NeoTxItem>> {
 		if (chainType == WalletTypeEnum.Neo2.name) {
-			val response = BlockChainRetrofitClient.service.getTxList(address, assetId, queryData)
+			val response = BlockChainRetrofitClient.service.getTxListItems(address, assetId, queryData)
 			val result = repository.executeBlockChainResponse(response, ArrayList<TxListItem>())
 			if (result is LineResult.Success) {
 				val data = result.data.mapTo(ArrayList()) {
 					NeoTxItem(
 						1, it.txid, it.from ?: ArrayList(),
 						it.to ?: ArrayList(), it.asset_id,
-						value = it.value, dateTime = it.block_time, neo3Result = it.id
+						amount = it.value, blockTime = it.block_time, maxId = it.id
 					)
 				}
 				val confirmTxList : ArrayList<NeoTxItem> = ArrayList(data)
@@ -52,8 +52,8 @@ private class GetTxListBlock(
 				val data = result.data.mapTo(ArrayList()) {
 					NeoTxItem(
 						1, it.txid, arrayListOf(it.from), arrayListOf(it.to),
-						it.contract, assetName = it.name, symbol = it.symbol,
-						value = it.amount, dateTime = it.block_time / 1000, neo3Result = it.id
+						it.contract, name = it.name, symbol = it.symbol,
+						amount = it.amount, blockTime = it.block_time / 1000, maxId = it.id
 					)
 				}
 				val confirmTxList = ArrayList(data)

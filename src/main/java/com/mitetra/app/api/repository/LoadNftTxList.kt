@@ -13,5 +13,5 @@ import com.mitetra.app.database.NeoTxItem
 internal fun loadNftTxList(assetId: String) =
         ArrayList(MiteTraDatabase
                 .getInstance(BaseApplication.CONTEXT)
-                ?.neoTxDao()?.getNFTTxList(assetId = assetId)
+                ?.neoTxDao()?.getNFTTxList(contract = assetId)
                 ?: ArrayList<NeoTxItem>())

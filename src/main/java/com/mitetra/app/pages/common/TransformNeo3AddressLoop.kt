@@ -21,7 +21,7 @@ internal class TransformNeo3AddressLoop(
         dao.getNeo3All().forEach {
             // A WIF that fails to import clears done and skips only that wallet; the loop
             // continues.
-            val result = Neo3Utils.import_(it.label ?: "", it.wif ?: "", "a1234567").first
+            val result = Neo3Utils.import(it.label ?: "", it.wif ?: "", "a1234567").first
                 ?: run {
                     done.element = false
                     return@forEach

@@ -47,10 +47,10 @@ object NeoSwapUtils {
         ).setScale(0, RoundingMode.UP)
     }
 
-    fun invokeLock(fromAssetHash: String, fromAddr: String, toAddr: String, amount: String, decimals: Int = 8): TransactionModel {
+    fun invokeLock(fromAssetHash: String, fromAddr: String, toAddr: String, amount: String, decimals: Int = 8): TransactionModel? {
         val contractScriptHash = GlobalConfig.wrapper_hash
         val operation = "lock"
-        val args = arrayListOf(
+        val args = arrayListOf<Any>(
             Hex.reverse(fromAssetHash), // fromAssetHash
             Neo2wallet.addr2Script(fromAddr), // fromAddress
             GlobalConfig.chain_id.toInt(), // toChainId
