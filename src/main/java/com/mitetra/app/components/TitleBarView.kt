@@ -35,6 +35,9 @@ class TitleBarView :
     private var backListener: (() -> Unit)? = null
     private var endListener: (() -> Unit)? = null
     private lateinit var binding: BlockHeadBinding
+    val endTV: TextView @JvmName("endTV") get() = getEndTV()
+    val endIV: ImageView @JvmName("endIV") get() = getEndIV()
+    val backIV: ImageView @JvmName("backIV") get() = getBackIV()
 
     constructor(context: Context) : this(context, null)
 

@@ -224,14 +224,15 @@ fun ImageView.loadNFTImageBlur(
  * The default lambda runs only for null or blank input; otherwise the original string is returned
  * unchanged.
  */
-infix fun String?.ifNullOrBlank(defaultValue: () -> String): String {
+@Suppress("UNCHECKED_CAST")
+infix fun <R : String?> String?.ifNullOrBlank(defaultValue: () -> R): R {
     if (isNullOrBlank()) {
         return defaultValue()
     }
-    return this
+    return this as R
 }
 
-fun ifNullOrBlank(str: String?, defaultValue: () -> String): String = str.ifNullOrBlank(defaultValue)
+fun <R : String?> ifNullOrBlank(str: String?, defaultValue: () -> R): R = str.ifNullOrBlank(defaultValue)
 
 fun isNullOrBlank(str: String?): Boolean {
     return str == null || str.isBlank()
