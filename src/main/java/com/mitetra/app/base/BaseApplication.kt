@@ -51,7 +51,7 @@ import org.json.JSONObject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-class BaseApplication : MultiDexApplication(), Thread.UncaughtExceptionHandler {
+open class BaseApplication : MultiDexApplication(), Thread.UncaughtExceptionHandler {
 
     companion object {
         /**
