@@ -5,18 +5,19 @@ import com.mitetra.app.base.BaseApplication
 import com.mitetra.app.database.MiteTraDatabase
 import com.mitetra.app.database.NeoWallet
 import com.mitetra.app.utils.SharedPrefUtils
-import io.neow3j.wallet.Account
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
-/** The N3 wallet the tests sign with. */
+/** The key the tests sign with; the stand-in backend takes the owner from the signed message. */
 const val TEST_WIF = "L44B5gGEpqEDRS9vVPz7QT35jcBG2r3CZwSwQ4fCewXAhAhqGVpP"
 
-/** Stores TEST_WIF as the current N3 wallet and returns its address. */
-fun useTestWallet(): String {
-    val address = Account.fromWIF(TEST_WIF).address
+/** An N3 address the stand-ins hold assets and messages for. */
+const val TEST_ADDRESS = "NepPPc6GHvsV7PCfUqmGq1KeBKNcwAHj9S"
+
+/** Stores TEST_ADDRESS (signing with TEST_WIF) as the current N3 wallet and returns its address. */
+fun useTestWallet(address: String = TEST_ADDRESS): String {
     runBlocking(Dispatchers.IO) {
         MiteTraDatabase.getInstance(BaseApplication.CONTEXT)!!.neoWalletDao()
             .insertAll(NeoWallet(address, "test", TEST_WIF, 0L, 1, "Neo3", null))

@@ -58,16 +58,19 @@ class PayloadLoginTest {
     @Test
     fun confirmedLoginIsSignedAndPostedToTheCallback() {
         val qr = "{\"allowed_algorithms\":[\"ECDSA-P256\"],\"network\":894710606,\"nonce\":\"n-1\"," +
-            "\"callback\":\"${standIns.apiUrl}v1/faucet/login\"}"
+            "\"callback\":\"${standIns.callbackUrl}\"}"
         scan(qr)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogConfirmEnterTV).performClick()
         waitUntil("login answer") { latestToast() != null }
         assertEquals(app.getString(R.string.fingerprint_verification_succeeded), latestToast())
+        val posted = standIns.backend.payloads.single()
+        assertEquals("n-1", posted["nonce"].asString)
+        assertEquals("ECDSA-P256", posted["algorithm"].asString)
     }
 
     @Test
     fun qrWithoutAllowedAlgorithmsIsNotALogin() {
-        scan("{\"network\":894710606,\"nonce\":\"n-1\",\"callback\":\"${standIns.apiUrl}v1/faucet/login\"}")
+        scan("{\"network\":894710606,\"nonce\":\"n-1\",\"callback\":\"${standIns.callbackUrl}\"}")
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals(app.getString(R.string.error_scan_address), latestToast())
     }

@@ -3,6 +3,7 @@ package com.mitetra.app.pages.setting
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.DialogFragment
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -129,7 +131,7 @@ class SettingsTest {
         assertFalse(junk.exists())
         assertEquals("0", general.findViewById<RecyclerView>(R.id.menuPagerRV)
             .findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1)!!.itemView
-            .findViewById<android.widget.TextView>(R.id.adapterMenuTipTV).text.toString())
+            .findViewById<TextView>(R.id.adapterMenuTipTV).text.toString())
     }
 
     @Test
@@ -138,6 +140,12 @@ class SettingsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, DownloadService::class.java), service.onBind(Intent(app, DownloadService::class.java)))
         val about = Robolectric.buildActivity(SettingAboutActivity::class.java).setup().get()
+        // the backend's version is the app's own (73): nothing to update
+        clickRow(about.binding.rv, 2)
+        waitUntil("latest") { ShadowToast.getLatestToast() != null }
+        assertEquals(app.getString(R.string.error_version_latest),
+            ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv).text.toString())
+        standIns.setAppVersion(74, false)
         clickRow(about.binding.rv, 2)
         waitUntil("update dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialogUpdateEnterTV) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogUpdateEnterTV).performClick()
