@@ -15,7 +15,10 @@ import com.mitetra.app.pages.main.NewsFragment
 import com.mitetra.app.pages.main.NewsListFragment
 import com.mitetra.app.pages.waitUntil
 import com.mitetra.app.utils.SharedPrefUtils
+import com.mitetra.app.wxapi.WXEntryActivity
 import com.mitetra.standin.StandIns
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -97,7 +100,19 @@ class NewsTest {
         waitUntil("share dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.shareImgWechatTV) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.shareImgWechatTV).performClick()
         waitUntil("toast") { ShadowToast.getLatestToast() != null }
-        assertEquals(app.getString(R.string.toast_sharing_fail),
-            ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv).text.toString())
+        assertEquals(app.getString(R.string.toast_sharing_fail), toast())
     }
+
+    @Test
+    fun weChatsAnswerIsToldAndItsEntryCloses() {
+        for ((code, text) in listOf(BaseResp.ErrCode.ERR_OK to R.string.toast_sharing_success,
+                BaseResp.ErrCode.ERR_USER_CANCEL to R.string.toast_sharing_cancel, BaseResp.ErrCode.ERR_SENT_FAILED to R.string.toast_sharing_fail)) {
+            val entry = Robolectric.buildActivity(WXEntryActivity::class.java).create().get()
+            entry.onResp(SendMessageToWX.Resp().apply { errCode = code })
+            assertEquals(app.getString(text), toast())
+            assertTrue(entry.isFinishing)
+        }
+    }
+
+    private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv).text.toString()
 }
