@@ -13,7 +13,7 @@ class SharedViewModel : BaseViewModel() {
     /**
      * No replay buffer, so a collector that subscribes after an emit never sees that value.
      */
-    private val _changeWalletState = MutableSharedFlow<Map<String, String>?>()
+    private val _changeWalletState = MutableSharedFlow<Map<String, String?>?>()
     val changeWalletState = _changeWalletState.asSharedFlow()
 
     private val _walletRefreshState = MutableSharedFlow<Any?>()
@@ -22,7 +22,7 @@ class SharedViewModel : BaseViewModel() {
     private val _changeWalletNameState = MutableSharedFlow<String>()
     val changeWalletNameState = _changeWalletNameState.asSharedFlow()
 
-    fun setChangeWalletState(map: Map<String, String>?) {
+    fun setChangeWalletState(map: Map<String, String?>?) {
         // emit suspends until every current collector takes the value, so it runs in a coroutine
         // instead of blocking the caller.
         launchOnUI {
