@@ -232,6 +232,7 @@ infix fun <R : String?> String?.ifNullOrBlank(defaultValue: () -> R): R {
     return this as R
 }
 
+@JvmName("ifNullOrBlankOf")
 fun <R : String?> ifNullOrBlank(str: String?, defaultValue: () -> R): R = str.ifNullOrBlank(defaultValue)
 
 fun isNullOrBlank(str: String?): Boolean {
