@@ -1,0 +1,623 @@
+/*
+ * Stands in for the NEO nodes the app and neow3j talk to over JSON-RPC: an N3 node and a Neo Legacy
+ * node. Not a blockchain: a small state loaded from data/node.json (balances, height, candidates
+ * and votes, contract storage, NNS names, NFT owners, Neo Legacy claims), changed by the
+ * transactions sent to it. Each sent transaction makes one new block.
+ */
+package com.mitetra.standin
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import io.neow3j.script.InteropService
+import io.neow3j.script.OpCode
+import io.neow3j.serialization.NeoSerializableInterface
+import io.neow3j.transaction.Transaction
+import io.neow3j.types.Hash160
+import io.neow3j.utils.Numeric
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.security.MessageDigest
+import java.util.Base64
+
+class NeoNode(data: JsonObject) {
+
+    /** An answer with a JSON-RPC error. */
+    class RpcError(val code: Int, message: String) : Exception(message)
+
+    /** A Struct stack item (native contracts answer records as Structs, lists as Arrays). */
+    private class Struct(val items: List<Any?>)
+
+    private class Outcome(val halt: Boolean, val stack: List<Any?>, val notifications: JsonArray, val exception: String?)
+
+    companion object {
+        const val NEO = "0xef4073a0f2b305a38ec4050e4d3d28bc40ea63f5"
+        const val GAS = "0xd2a4cff31913016155e38e474a2c06d08be276cf"
+        const val POLICY = "0xcc5e4edd9f5f8dba8bb65734541df7a1c081c67b"
+        const val NNS = "0x50ac1c37690cc2cfc594472833cf57505d5f46de"
+        private const val MS_PER_BLOCK = 15000L
+        private val CONTRACT_CALL = Numeric.hexStringToByteArray(InteropService.SYSTEM_CONTRACT_CALL.hash)
+
+        fun hash(address: String): String = "0x" + Hash160.fromAddress(address).toString()
+        fun address(hash: String): String = Hash160(hash).toAddress()
+        private fun b64(bytes: ByteArray) = Base64.getEncoder().encodeToString(bytes)
+        private fun sha256(bytes: ByteArray) = MessageDigest.getInstance("SHA-256").digest(bytes)
+    }
+
+    private val n3 = data.getAsJsonObject("n3")
+    private val neo2 = data.getAsJsonObject("neo2")
+    val network = n3["network"].asLong
+    var height = n3["height"].asLong
+    /** The height when started: blocks from it on hold the transactions sent to this node. */
+    val startHeight = height
+    private val genesisTime = n3["time"].asLong - height * MS_PER_BLOCK
+    val committeeSize = n3["committee_size"].asInt
+    val validatorsCount = n3["validators_count"].asInt
+    private val gasPerNeoBlock = n3["gas_per_neo_block"].asBigInteger
+    val tokens = n3.getAsJsonObject("tokens")
+    private val balances = HashMap<String, HashMap<String, BigInteger>>()
+    private val unclaimed = HashMap<String, BigInteger>()
+    private val settledAt = HashMap<String, Long>()
+    private val candidates = LinkedHashMap<String, JsonObject>()
+    private val votes = HashMap<String, String>()
+    private val storage = HashMap<String, HashMap<String, String>>()
+    private val nns = HashMap<String, String>()
+    private val nfts = HashMap<String, HashMap<String, String>>()
+    private val txs = LinkedHashMap<String, JsonObject>()
+    private val logs = HashMap<String, JsonObject>()
+    private val blockTxs = HashMap<Long, String>()
+    private val blockTimes = HashMap<Long, Long>()
+
+    /** N3 transfers, oldest first, as the backend lists them: txid, contract, from, to, amount (raw), block_index, block_time, token_id. */
+    val transfers = ArrayList<JsonObject>()
+
+    var neo2Height = neo2["height"].asLong
+    private val claimable = HashMap<String, JsonArray>()
+    private val unavailable = HashMap<String, Double>()
+    /** Hashes of the Neo Legacy transactions received, with 0x. */
+    val neo2Txs = LinkedHashSet<String>()
+    /** The outputs the received Neo Legacy transactions spent, as "txid:n" (txid without 0x). */
+    val neo2Spent = HashSet<String>()
+
+    init {
+        for ((address, assets) in n3.getAsJsonObject("accounts").entrySet()) {
+            val account = hash(address)
+            val held = balances.getOrPut(account) { HashMap() }
+            for ((token, amount) in assets.asJsonObject.entrySet()) held[token] = amount.asBigInteger
+            settledAt[account] = height
+        }
+        for ((address, amount) in n3.getAsJsonObject("unclaimed").entrySet()) unclaimed[hash(address)] = amount.asBigInteger
+        for (candidate in n3.getAsJsonArray("candidates")) {
+            candidates[candidate.asJsonObject["public_key"].asString] = candidate.asJsonObject
+        }
+        for ((address, key) in n3.getAsJsonObject("votes").entrySet()) votes[hash(address)] = key.asString
+        for ((contract, entries) in n3.getAsJsonObject("storage").entrySet()) {
+            storage[contract] = entries.asJsonObject.entrySet().associateTo(HashMap()) { it.key to it.value.asString }
+        }
+        for ((name, address) in n3.getAsJsonObject("nns").entrySet()) nns[name] = address.asString
+        for ((contract, owners) in n3.getAsJsonObject("nfts").entrySet()) {
+            nfts[contract] = owners.asJsonObject.entrySet().associateTo(HashMap()) { it.key to hash(it.value.asString) }
+        }
+        for (transfer in n3.getAsJsonArray("transfers")) transfers.add(transfer.asJsonObject)
+        for ((address, claims) in neo2.getAsJsonObject("claimable").entrySet()) claimable[address] = claims.asJsonArray
+        for ((address, amount) in neo2.getAsJsonObject("unavailable").entrySet()) unavailable[address] = amount.asDouble
+    }
+
+    // ---------------------------------------------------------------- state read by both stand-ins
+
+    fun balance(account: String, token: String): BigInteger = balances[account]?.get(token) ?: BigInteger.ZERO
+
+    fun balancesOf(account: String): Map<String, BigInteger> = balances[account] ?: emptyMap()
+
+    fun decimals(token: String): Int = tokens.getAsJsonObject(token)?.get("decimals")?.asInt ?: 0
+
+    fun symbol(token: String): String = tokens.getAsJsonObject(token)?.get("symbol")?.asString ?: ""
+
+    /** A raw amount as a decimal string of the token. */
+    fun decimal(token: String, raw: BigInteger): String =
+        BigDecimal(raw, decimals(token)).stripTrailingZeros().toPlainString()
+
+    fun unclaimedGas(account: String): BigInteger =
+        (unclaimed[account] ?: BigInteger.ZERO) +
+            balance(account, NEO) * gasPerNeoBlock * BigInteger.valueOf(height - (settledAt[account] ?: height))
+
+    /** The candidates with their votes: the others' votes of the data plus the NEO of the accounts voting for each. */
+    fun candidateList(): List<Pair<JsonObject, BigInteger>> = candidates.map { (key, candidate) ->
+        candidate to votes.filterValues { it == key }.keys.fold(candidate["votes"].asBigInteger) { sum, voter -> sum + balance(voter, NEO) }
+    }
+
+    fun voteOf(account: String): String? = votes[account]
+
+    fun nftOwners(contract: String): Map<String, String> = nfts[contract] ?: emptyMap()
+
+    fun blockTime(index: Long): Long = blockTimes[index] ?: (genesisTime + index * MS_PER_BLOCK)
+
+    fun n3TxKnown(hash: String) = txs.containsKey(hash) || transfers.any { it["txid"].asString == hash }
+
+    // ---------------------------------------------------------------- N3 JSON-RPC
+
+    @Synchronized
+    fun n3(method: String, params: JsonArray): JsonElement = when (method) {
+        "getversion" -> JsonObject().apply {
+            addProperty("tcpport", 10333)
+            addProperty("wsport", 10334)
+            addProperty("nonce", 1234567890)
+            addProperty("useragent", "/Neo:3.5.0/")
+            add("protocol", JsonObject().apply {
+                addProperty("network", network)
+                addProperty("validatorscount", validatorsCount)
+                addProperty("msperblock", MS_PER_BLOCK)
+                addProperty("maxvaliduntilblockincrement", 5760)
+                addProperty("maxtraceableblocks", 2102400)
+                addProperty("addressversion", 53)
+                addProperty("maxtransactionsperblock", 512)
+                addProperty("memorypoolmaxtransactions", 50000)
+                addProperty("initialgasdistribution", 5200000000000000L)
+            })
+        }
+        "getblockcount" -> JsonParser.parseString(height.toString())
+        "getblock" -> block(params)
+        "getnep17balances" -> {
+            val account = account(params[0].asString)
+            JsonObject().apply {
+                addProperty("address", address(account))
+                add("balance", JsonArray().apply {
+                    balancesOf(account).filter { it.value.signum() > 0 }.forEach { (token, amount) ->
+                        add(JsonObject().apply {
+                            addProperty("assethash", token)
+                            addProperty("name", tokens.getAsJsonObject(token)?.get("name")?.asString ?: "")
+                            addProperty("symbol", symbol(token))
+                            addProperty("decimals", decimals(token).toString())
+                            addProperty("amount", amount.toString())
+                            addProperty("lastupdatedblock", settledAt[account] ?: height)
+                        })
+                    }
+                })
+            }
+        }
+        "getunclaimedgas" -> {
+            val account = account(params[0].asString)
+            JsonObject().apply {
+                addProperty("unclaimed", unclaimedGas(account).toString())
+                addProperty("address", address(account))
+            }
+        }
+        "invokefunction" -> {
+            val contract = Numeric.prependHexPrefix(params[0].asString)
+            val args = if (params.size() > 2) params[2].asJsonArray.map { parameter(it.asJsonObject) } else emptyList()
+            val outcome = safely { listOf(call(contract, params[1].asString, args, signers(params, 3), null)) }
+            invocation(null, outcome)
+        }
+        "invokescript" -> {
+            val script = Base64.getDecoder().decode(params[0].asString)
+            invocation(params[0].asString, safely { run(script, signers(params, 1), null) })
+        }
+        "calculatenetworkfee" -> {
+            val tx = NeoSerializableInterface.from(Base64.getDecoder().decode(params[0].asString), Transaction::class.java)
+            JsonObject().apply { addProperty("networkfee", networkFee(tx).toString()) }
+        }
+        "sendrawtransaction" -> send(Base64.getDecoder().decode(params[0].asString))
+        "getrawtransaction" -> {
+            val tx = txs[Numeric.prependHexPrefix(params[0].asString)] ?: throw RpcError(-100, "Unknown transaction")
+            if (params.size() > 1 && (params[1].asJsonPrimitive.let { it.isBoolean && it.asBoolean || it.isNumber && it.asInt == 1 })) tx
+            else JsonParser.parseString("\"" + tx["raw"].asString + "\"")
+        }
+        "getapplicationlog" -> logs[Numeric.prependHexPrefix(params[0].asString)] ?: throw RpcError(-100, "Unknown transaction")
+        "getstorage" -> {
+            val value = storage[Numeric.prependHexPrefix(params[0].asString)]?.get(params[1].asString)
+                ?: throw RpcError(-100, "Unknown storage")
+            JsonParser.parseString("\"" + value + "\"")
+        }
+        else -> throw RpcError(-32601, "Method not found")
+    }
+
+    /** An address or a script hash (with or without 0x) as the account's "0x" hash. */
+    private fun account(text: String): String =
+        if (text.startsWith("N") && text.length == 34) hash(text) else Numeric.prependHexPrefix(text).lowercase()
+
+    private fun signers(params: JsonArray, at: Int): Set<String> =
+        if (params.size() > at) params[at].asJsonArray.mapTo(HashSet()) { account(it.asJsonObject["account"].asString) } else emptySet()
+
+    /** A ContractParameter of invokefunction as a script value: Hash160 as its little-endian bytes. */
+    private fun parameter(p: JsonObject): Any? {
+        val value = p["value"]
+        return when (p["type"].asString) {
+            "Any" -> null
+            "Boolean" -> value.asBoolean
+            "Integer" -> value.asBigInteger
+            "Hash160" -> Hash160(account(value.asString)).toLittleEndianArray()
+            "Hash256" -> Numeric.hexStringToByteArray(value.asString).reversedArray()
+            "String" -> value.asString.toByteArray()
+            "ByteArray", "Signature" -> Base64.getDecoder().decode(value.asString)
+            "PublicKey" -> Numeric.hexStringToByteArray(value.asString)
+            "Array" -> value.asJsonArray.map { parameter(it.asJsonObject) }
+            else -> throw RpcError(-32602, "Invalid params")
+        }
+    }
+
+    private fun safely(block: () -> List<Any?>): Outcome {
+        val notifications = JsonArray()
+        return try {
+            Outcome(true, block(), notifications, null)
+        } catch (e: IllegalStateException) {
+            Outcome(false, emptyList(), notifications, e.message)
+        }
+    }
+
+    private fun invocation(script: String?, outcome: Outcome) = JsonObject().apply {
+        addProperty("script", script ?: "")
+        addProperty("state", if (outcome.halt) "HALT" else "FAULT")
+        addProperty("gasconsumed", n3["invoke_gas"].asString)
+        if (outcome.exception == null) add("exception", JsonNull.INSTANCE) else addProperty("exception", outcome.exception)
+        add("notifications", outcome.notifications)
+        add("stack", JsonArray().apply { outcome.stack.forEach { add(stackItem(it)) } })
+    }
+
+    private fun stackItem(value: Any?): JsonObject = JsonObject().apply {
+        when (value) {
+            null -> addProperty("type", "Any")
+            is Boolean -> { addProperty("type", "Boolean"); addProperty("value", value) }
+            is BigInteger -> { addProperty("type", "Integer"); addProperty("value", value.toString()) }
+            is ByteArray -> { addProperty("type", "ByteString"); addProperty("value", b64(value)) }
+            is List<*> -> { addProperty("type", "Array"); add("value", JsonArray().apply { value.forEach { add(stackItem(it)) } }) }
+            is Struct -> { addProperty("type", "Struct"); add("value", JsonArray().apply { value.items.forEach { add(stackItem(it)) } }) }
+        }
+    }
+
+    /**
+     * Runs the script as neow3j's ScriptBuilder writes it: pushes, PACK / NEWARRAY0 for the
+     * arguments, and SYSCALL System.Contract.Call with hash, method, flags and arguments on top.
+     * Each call's answer is pushed; what stays on the stack is the result. With notifications
+     * given (a sent transaction) the calls change the state.
+     */
+    private fun run(script: ByteArray, witnesses: Set<String>, notifications: JsonArray?): List<Any?> {
+        val stack = ArrayList<Any?>()
+        fun pop(): Any? = stack.removeAt(stack.size - 1)
+        var i = 0
+        while (i < script.size) {
+            // PUSHT and PUSHF came after this neow3j's OpCode list
+            if (script[i].toInt() == 0x08 || script[i].toInt() == 0x09) {
+                stack.add(script[i++].toInt() == 0x08)
+                continue
+            }
+            val op = OpCode.get(script[i]) ?: break
+            val operand = OpCode.getOperandSize(op)
+            var size = operand?.size ?: 0
+            var start = i + 1
+            if (operand != null && operand.prefixSize > 0) {
+                size = BigInteger(script.copyOfRange(start, start + operand.prefixSize).reversedArray()).toInt()
+                start += operand.prefixSize
+            }
+            val bytes = script.copyOfRange(start, start + size)
+            i = start + size
+            when {
+                op.code in 0x00..0x05 -> stack.add(BigInteger(bytes.reversedArray()))
+                op == OpCode.PUSHNULL -> stack.add(null)
+                op == OpCode.PUSHDATA1 || op == OpCode.PUSHDATA2 || op == OpCode.PUSHDATA4 -> stack.add(bytes)
+                op.code in 0x0F..0x20 -> stack.add(BigInteger.valueOf(op.code - 0x10L))
+                op == OpCode.NEWARRAY0 || op == OpCode.NEWSTRUCT0 -> stack.add(ArrayList<Any?>())
+                op == OpCode.PACK || op == OpCode.PACKSTRUCT -> {
+                    val n = (pop() as BigInteger).toInt()
+                    stack.add(MutableList(n) { pop() })
+                }
+                op == OpCode.DROP -> pop()
+                op == OpCode.ASSERT -> check(pop() == true) { "ASSERT is executed with false result." }
+                op == OpCode.NOP -> {}
+                op == OpCode.SYSCALL && bytes.contentEquals(CONTRACT_CALL) -> {
+                    val contract = "0x" + Numeric.toHexStringNoPrefix((pop() as ByteArray).reversedArray())
+                    val method = String(pop() as ByteArray)
+                    pop()
+                    @Suppress("UNCHECKED_CAST")
+                    stack.add(call(contract, method, pop() as List<Any?>, witnesses, notifications))
+                }
+                else -> break
+            }
+        }
+        return stack
+    }
+
+    private fun hashArg(value: Any?) = "0x" + Numeric.toHexStringNoPrefix((value as ByteArray).reversedArray())
+
+    private fun int(value: Any?) = when (value) {
+        is BigInteger -> value
+        is ByteArray -> if (value.isEmpty()) BigInteger.ZERO else BigInteger(value.reversedArray())
+        else -> BigInteger.ZERO
+    }
+
+    /** A contract method: the read calls from the state, transfers and votes applied when sent. */
+    private fun call(contract: String, method: String, args: List<Any?>, witnesses: Set<String>, notifications: JsonArray?): Any? {
+        val token = tokens.getAsJsonObject(contract)
+        when {
+            contract == POLICY -> return when (method) {
+                "getFeePerByte" -> n3["fee_per_byte"].asBigInteger
+                "getExecFeeFactor" -> n3["exec_fee_factor"].asBigInteger
+                "getStoragePrice" -> n3["storage_price"].asBigInteger
+                else -> null
+            }
+            contract == NNS && method == "resolve" -> return nns[String(args[0] as ByteArray)]?.toByteArray()
+            contract == NEO && method in setOf("getCandidates", "getAllCandidates") ->
+                return candidateList().map { (c, v) -> Struct(listOf(Numeric.hexStringToByteArray(c["public_key"].asString), v)) }
+            contract == NEO && method == "getCommittee" ->
+                return candidateList().sortedByDescending { it.second }.take(committeeSize)
+                    .map { Numeric.hexStringToByteArray(it.first["public_key"].asString) }
+            contract == NEO && method == "getAccountState" -> {
+                val account = hashArg(args[0])
+                val neo = balance(account, NEO)
+                if (neo.signum() == 0 && votes[account] == null) return null
+                return Struct(listOf(neo, BigInteger.valueOf(settledAt[account] ?: height), votes[account]?.let { Numeric.hexStringToByteArray(it) }))
+            }
+            contract == NEO && method == "unclaimedGas" -> return unclaimedGas(hashArg(args[0]))
+            contract == NEO && method == "getGasPerBlock" -> return BigInteger.valueOf(500000000)
+            contract == NEO && method == "vote" -> {
+                val account = hashArg(args[0])
+                if (account !in witnesses) return false
+                if (notifications != null) {
+                    settle(account, notifications)
+                    val key = (args[1] as ByteArray?)?.let { Numeric.toHexStringNoPrefix(it) }
+                    if (key == null) votes.remove(account) else votes[account] = key
+                }
+                return true
+            }
+            token != null -> return when (method) {
+                "symbol" -> symbol(contract).toByteArray()
+                "decimals" -> BigInteger.valueOf(decimals(contract).toLong())
+                "totalSupply" -> balances.values.fold(BigInteger.ZERO) { sum, held -> sum + (held[contract] ?: BigInteger.ZERO) }
+                "balanceOf" -> balance(hashArg(args[0]), contract)
+                "transfer" -> transfer(contract, hashArg(args[0]), hashArg(args[1]), int(args[2]), witnesses, notifications)
+                else -> null
+            }
+            nfts.containsKey(contract) -> {
+                val owners = nfts.getValue(contract)
+                return when (method) {
+                    "decimals" -> BigInteger.ZERO
+                    "balanceOf" -> BigInteger.valueOf(owners.values.count { it == hashArg(args[0]) }.toLong())
+                    "ownerOf" -> owners[Numeric.toHexStringNoPrefix(args[0] as ByteArray)]?.let { Hash160(it).toLittleEndianArray() }
+                    "transfer" -> {
+                        val id = Numeric.toHexStringNoPrefix(args[1] as ByteArray)
+                        val from = owners[id] ?: return false
+                        if (from !in witnesses) return false
+                        if (notifications != null) {
+                            owners[id] = hashArg(args[0])
+                            notify(notifications, contract, from, hashArg(args[0]), BigInteger.ONE, id)
+                        }
+                        true
+                    }
+                    else -> null
+                }
+            }
+        }
+        return null
+    }
+
+    private fun transfer(token: String, from: String, to: String, amount: BigInteger, witnesses: Set<String>, notifications: JsonArray?): Boolean {
+        if (from !in witnesses || amount.signum() < 0 || balance(from, token) < amount) return false
+        if (notifications == null) return true
+        if (token == NEO) {
+            settle(from, notifications)
+            settle(to, notifications)
+        }
+        balances.getOrPut(from) { HashMap() }[token] = balance(from, token) - amount
+        balances.getOrPut(to) { HashMap() }[token] = balance(to, token) + amount
+        notify(notifications, token, from, to, amount, null)
+        return true
+    }
+
+    /** Pays an account the GAS its NEO has made, as N3 does when its NEO balance or vote changes. */
+    private fun settle(account: String, notifications: JsonArray) {
+        val gas = unclaimedGas(account)
+        unclaimed[account] = BigInteger.ZERO
+        settledAt[account] = height
+        if (gas.signum() > 0) {
+            balances.getOrPut(account) { HashMap() }[GAS] = balance(account, GAS) + gas
+            notify(notifications, GAS, null, account, gas, null)
+        }
+    }
+
+    private fun notify(notifications: JsonArray, contract: String, from: String?, to: String, amount: BigInteger, tokenId: String?) {
+        val state = mutableListOf<Any?>(from?.let { Hash160(it).toLittleEndianArray() }, Hash160(to).toLittleEndianArray(), amount)
+        if (tokenId != null) state.add(Numeric.hexStringToByteArray(tokenId))
+        notifications.add(JsonObject().apply {
+            addProperty("contract", contract)
+            addProperty("eventname", "Transfer")
+            add("state", stackItem(state))
+        })
+    }
+
+    private fun networkFee(tx: Transaction): Long =
+        tx.size * n3["fee_per_byte"].asLong + tx.signers.size * n3["verification_gas"].asLong
+
+    private fun send(raw: ByteArray): JsonElement {
+        val tx = NeoSerializableInterface.from(raw, Transaction::class.java)
+        val hash = "0x" + tx.txId.toString()
+        if (txs.containsKey(hash)) throw RpcError(-501, "AlreadyExists")
+        val sender = "0x" + tx.sender.toString()
+        val fees = BigInteger.valueOf(tx.systemFee + tx.networkFee)
+        if (balance(sender, GAS) < fees) throw RpcError(-500, "InsufficientFunds")
+        val json = JsonObject().apply {
+            addProperty("hash", hash)
+            addProperty("size", tx.size)
+            addProperty("version", 0)
+            addProperty("nonce", tx.nonce)
+            addProperty("sender", address(sender))
+            addProperty("sysfee", tx.systemFee.toString())
+            addProperty("netfee", tx.networkFee.toString())
+            addProperty("validuntilblock", tx.validUntilBlock)
+            add("signers", JsonArray().apply {
+                tx.signers.forEach { signer ->
+                    add(JsonObject().apply {
+                        addProperty("account", "0x" + signer.scriptHash.toString())
+                        addProperty("scopes", signer.scopes.joinToString(",") { it.jsonValue() })
+                    })
+                }
+            })
+            add("attributes", JsonArray())
+            addProperty("script", b64(tx.script))
+            add("witnesses", JsonArray().apply {
+                tx.witnesses.forEach { w ->
+                    add(JsonObject().apply {
+                        addProperty("invocation", b64(w.invocationScript.script))
+                        addProperty("verification", b64(w.verificationScript.script))
+                    })
+                }
+            })
+        }
+        balances.getOrPut(sender) { HashMap() }[GAS] = balance(sender, GAS) - fees
+        val index = height
+        height++
+        blockTimes[index] = maxOf(System.currentTimeMillis(), blockTime(index - 1) + 1)
+        val notifications = JsonArray()
+        val outcome = try {
+            Outcome(true, run(tx.script, tx.signers.mapTo(HashSet()) { "0x" + it.scriptHash.toString() }, notifications), notifications, null)
+        } catch (e: IllegalStateException) {
+            Outcome(false, emptyList(), JsonArray(), e.message)
+        }
+        json.addProperty("blockhash", blockHash(index))
+        json.addProperty("blocktime", blockTimes[index])
+        json.addProperty("vmstate", if (outcome.halt) "HALT" else "FAULT")
+        json.addProperty("raw", b64(raw))
+        txs[hash] = json
+        blockTxs[index] = hash
+        logs[hash] = JsonObject().apply {
+            addProperty("txid", hash)
+            add("executions", JsonArray().apply {
+                add(invocation(null, outcome).apply {
+                    remove("script")
+                    add("vmstate", remove("state"))
+                    addProperty("trigger", "Application")
+                })
+            })
+        }
+        for (n in outcome.notifications) {
+            val state = n.asJsonObject["state"].asJsonObject["value"].asJsonArray
+            fun holder(item: JsonElement) = item.asJsonObject["value"]?.let {
+                address("0x" + Numeric.toHexStringNoPrefix(Base64.getDecoder().decode(it.asString).reversedArray()))
+            } ?: ""
+            transfers.add(JsonObject().apply {
+                addProperty("txid", hash)
+                addProperty("contract", n.asJsonObject["contract"].asString)
+                addProperty("from", holder(state[0]))
+                addProperty("to", holder(state[1]))
+                addProperty("amount", state[2].asJsonObject["value"].asString)
+                addProperty("block_index", index)
+                addProperty("block_time", blockTimes[index])
+                if (state.size() > 3) addProperty("token_id", Numeric.toHexStringNoPrefix(Base64.getDecoder().decode(state[3].asJsonObject["value"].asString)))
+            })
+        }
+        return JsonObject().apply { addProperty("hash", hash) }
+    }
+
+    private fun blockHash(index: Long) = "0x" + Numeric.toHexStringNoPrefix(sha256("block-$index".toByteArray()))
+
+    private fun block(params: JsonArray): JsonElement {
+        val at = params[0].asJsonPrimitive
+        val index = if (at.isNumber) at.asLong
+        else (0 until height).firstOrNull { blockHash(it) == Numeric.prependHexPrefix(at.asString) } ?: -1
+        if (index < 0 || index >= height) throw RpcError(-100, "Unknown block")
+        val tx = blockTxs[index]?.let { txs.getValue(it) }
+        return JsonObject().apply {
+            addProperty("hash", blockHash(index))
+            addProperty("size", 697 + (tx?.get("size")?.asInt ?: 0))
+            addProperty("version", 0)
+            addProperty("previousblockhash", blockHash(index - 1))
+            addProperty("merkleroot", tx?.get("hash")?.asString ?: "0x" + "0".repeat(64))
+            addProperty("time", blockTime(index))
+            addProperty("nonce", "0000000000000000")
+            addProperty("index", index)
+            addProperty("primary", 0)
+            addProperty("nextconsensus", address(GAS))
+            add("witnesses", JsonArray())
+            add("tx", JsonArray().apply { tx?.deepCopy()?.let { add(it.apply { remove("raw"); remove("blockhash"); remove("blocktime"); remove("vmstate") }) } })
+            addProperty("confirmations", height - index)
+            if (index + 1 < height) addProperty("nextblockhash", blockHash(index + 1))
+        }
+    }
+
+    // ---------------------------------------------------------------- Neo Legacy JSON-RPC
+
+    @Synchronized
+    fun neo2(method: String, params: JsonArray): JsonElement = when (method) {
+        "getblockcount" -> JsonParser.parseString(neo2Height.toString())
+        "getclaimable" -> {
+            val address = params[0].asString
+            val claims = claimable[address] ?: JsonArray()
+            JsonObject().apply {
+                add("claimable", claims)
+                addProperty("address", address)
+                addProperty("unclaimed", claims.sumOf { it.asJsonObject["unclaimed"].asDouble })
+            }
+        }
+        "getunclaimed" -> {
+            val address = params[0].asString
+            val available = claimable[address]?.sumOf { it.asJsonObject["unclaimed"].asDouble } ?: 0.0
+            val pending = unavailable[address] ?: 0.0
+            JsonObject().apply {
+                addProperty("available", available)
+                addProperty("unavailable", pending)
+                addProperty("unclaimed", available + pending)
+            }
+        }
+        "sendrawtransaction" -> {
+            val raw = Numeric.hexStringToByteArray(params[0].asString)
+            val (hash, claimers) = readNeo2(raw)
+            if (!neo2Txs.add(hash)) throw RpcError(-501, "Block or transaction already exists and cannot be sent repeatedly.")
+            // a claim transaction pays out the claims of the address it pays to
+            for (address in claimers) claimable.remove(address)
+            neo2Height++
+            JsonParser.parseString("true")
+        }
+        else -> throw RpcError(-32601, "Method not found")
+    }
+
+    /**
+     * Reads a Neo Legacy transaction far enough to hash its unsigned part: type, version, the
+     * claims or script of its type, attributes, inputs, outputs. Answers the hash and, for a claim,
+     * the addresses it pays to.
+     */
+    private fun readNeo2(raw: ByteArray): Pair<String, List<String>> {
+        var at = 0
+        fun varInt(): Long {
+            val first = raw[at++].toInt() and 0xff
+            val size = when (first) { 0xfd -> 2; 0xfe -> 4; 0xff -> 8; else -> return first.toLong() }
+            val value = BigInteger(1, raw.copyOfRange(at, at + size).reversedArray()).toLong()
+            at += size
+            return value
+        }
+        val type = raw[at++].toInt() and 0xff
+        val version = raw[at++].toInt()
+        when (type) {
+            0x02 -> at += 34 * varInt().toInt()
+            0xd1 -> { at += varInt().toInt(); if (version >= 1) at += 8 }
+        }
+        repeat(varInt().toInt()) {
+            val usage = raw[at++].toInt() and 0xff
+            at += when {
+                usage == 0x00 || usage == 0x30 || usage in 0xa1..0xaf -> 32
+                usage == 0x02 || usage == 0x03 -> 32
+                usage == 0x20 -> 20
+                usage == 0x81 -> 1 + (raw[at].toInt() and 0xff)
+                else -> varInt().toInt()
+            }
+        }
+        val spent = List(varInt().toInt()) {
+            val input = Numeric.toHexStringNoPrefix(raw.copyOfRange(at, at + 32).reversedArray()) + ":" +
+                ((raw[at + 32].toInt() and 0xff) or ((raw[at + 33].toInt() and 0xff) shl 8))
+            at += 34
+            input
+        }
+        val payees = ArrayList<String>()
+        repeat(varInt().toInt()) {
+            val scriptHash = raw.copyOfRange(at + 40, at + 60)
+            payees.add(Base58check(byteArrayOf(0x17) + scriptHash))
+            at += 60
+        }
+        val once = sha256(raw.copyOfRange(0, at))
+        val hash = "0x" + Numeric.toHexStringNoPrefix(sha256(once).reversedArray())
+        neo2Spent.addAll(spent)
+        return hash to if (type == 0x02) payees else emptyList()
+    }
+
+    private fun Base58check(payload: ByteArray): String =
+        io.neow3j.crypto.Base58.encode(payload + sha256(sha256(payload)).copyOfRange(0, 4))
+}
