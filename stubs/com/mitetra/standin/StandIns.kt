@@ -57,7 +57,11 @@ class StandIns private constructor(dir: File) {
         backend.forceUpdate = if (forceUpdate) 1 else 0
     }
 
+    private var stopped = false
+
     fun stop() {
+        if (stopped) return
+        stopped = true
         servers.forEach { it.stop(0) }
         executor.shutdownNow()
     }
