@@ -31,7 +31,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
  */
 fun Group.setOnGroupClickListener(listener: View.OnClickListener) {
     referencedIds.forEach {
-        rootView.findViewById<View>(it).setOnClickListener(listener)
+        rootView.findViewById<View>(it)?.setOnClickListener(listener)
     }
 }
 
@@ -224,12 +224,15 @@ fun ImageView.loadNFTImageBlur(
  * The default lambda runs only for null or blank input; otherwise the original string is returned
  * unchanged.
  */
-fun String?.ifNullOrBlank(defaultValue: () -> String): String {
+@Suppress("UNCHECKED_CAST")
+infix fun <R : String?> String?.ifNullOrBlank(defaultValue: () -> R): R {
     if (isNullOrBlank()) {
         return defaultValue()
     }
-    return this
+    return this as R
 }
+
+fun <R : String?> ifNullOrBlank(str: String?, defaultValue: () -> R): R = str.ifNullOrBlank(defaultValue)
 
 fun isNullOrBlank(str: String?): Boolean {
     return str == null || str.isBlank()
