@@ -133,6 +133,7 @@ class Backend(private val dir: File, private val node: NeoNode, private val urls
             addProperty("blockIndex", t["block_index"].asLong)
             addProperty("block_time", t["block_time"].asLong)
             addProperty("blockTime", t["block_time"].asLong / 1000)
+            addProperty("maxId", id)
             t["token_id"]?.let {
                 addProperty("token_id", it.asString)
                 addProperty("tokenId", it.asString)
@@ -159,6 +160,7 @@ class Backend(private val dir: File, private val node: NeoNode, private val urls
         return tx.deepCopy().apply {
             addProperty("asset_id", assetId)
             addProperty("contract", assetId)
+            add("symbol", chainAssets("neo2").firstOrNull { same(it["asset_id"].asString, assetId) }?.get("symbol"))
             addProperty("value", amount)
             addProperty("amount", amount)
             add("from", from)
@@ -167,6 +169,7 @@ class Backend(private val dir: File, private val node: NeoNode, private val urls
             add("toAddress", to)
             addProperty("txHash", get("txid").asString)
             addProperty("blockTime", get("block_time").asLong)
+            add("maxId", get("id"))
             addProperty("status", 1)
         }
     }
@@ -184,6 +187,7 @@ class Backend(private val dir: File, private val node: NeoNode, private val urls
         addProperty("contract", get("asset_id").asString)
         addProperty("tokenId", get("token_id").asString)
         addProperty("blockTime", get("block_time").asLong)
+        add("maxId", get("id"))
         add("fromAddress", list(listOf(get("from"))))
         add("toAddress", list(listOf(get("to"))))
         addProperty("status", 1)
