@@ -241,8 +241,8 @@ class NeoNode(data: JsonObject) {
         val notifications = JsonArray()
         return try {
             Outcome(true, block(), notifications, null)
-        } catch (e: IllegalStateException) {
-            Outcome(false, emptyList(), notifications, e.message)
+        } catch (e: RuntimeException) {
+            Outcome(false, emptyList(), notifications, e.message ?: e.toString())
         }
     }
 
@@ -336,7 +336,8 @@ class NeoNode(data: JsonObject) {
                 "getStoragePrice" -> n3["storage_price"].asBigInteger
                 else -> null
             }
-            contract == NNS && method == "resolve" -> return nns[String(args[0] as ByteArray)]?.toByteArray()
+            contract == NNS && method == "resolve" ->
+                return checkNotNull(nns[String(args[0] as ByteArray)]) { "The name does not exist." }.toByteArray()
             contract == NEO && method in setOf("getCandidates", "getAllCandidates") ->
                 return candidateList().map { (c, v) -> Struct(listOf(Numeric.hexStringToByteArray(c["public_key"].asString), v)) }
             contract == NEO && method == "getCommittee" ->
@@ -470,8 +471,8 @@ class NeoNode(data: JsonObject) {
         val notifications = JsonArray()
         val outcome = try {
             Outcome(true, run(tx.script, tx.signers.mapTo(HashSet()) { "0x" + it.scriptHash.toString() }, notifications), notifications, null)
-        } catch (e: IllegalStateException) {
-            Outcome(false, emptyList(), JsonArray(), e.message)
+        } catch (e: RuntimeException) {
+            Outcome(false, emptyList(), JsonArray(), e.message ?: e.toString())
         }
         json.addProperty("blockhash", blockHash(index))
         json.addProperty("blocktime", blockTimes[index])
@@ -560,7 +561,11 @@ class NeoNode(data: JsonObject) {
         }
         "sendrawtransaction" -> {
             val raw = Numeric.hexStringToByteArray(params[0].asString)
-            val (hash, claimers) = readNeo2(raw)
+            val (hash, claimers) = try {
+                readNeo2(raw)
+            } catch (e: IndexOutOfBoundsException) {
+                throw RpcError(-500, "InvalidFormat")
+            }
             if (!neo2Txs.add(hash)) throw RpcError(-501, "Block or transaction already exists and cannot be sent repeatedly.")
             // a claim transaction pays out the claims of the address it pays to
             for (address in claimers) claimable.remove(address)
