@@ -2,7 +2,7 @@
  * Stands in for the NEO nodes the app and neow3j talk to over JSON-RPC: an N3 node and a Neo Legacy
  * node. Not a blockchain: a small state loaded from data/node.json (balances, height, candidates
  * and votes, contract storage, NNS names, NFT owners, Neo Legacy claims), changed by the
- * transactions sent to it. Each sent transaction makes one new block.
+ * transactions sent to it. Each sent N3 transaction makes a new block, followed by an empty one.
  */
 package com.mitetra.standin
 
@@ -426,6 +426,22 @@ class NeoNode(data: JsonObject) {
         })
     }
 
+    /** Puts back, when called, the state of now: a faulting transaction changes nothing but its fees. */
+    private fun snapshot(): () -> Unit {
+        val held = balances.mapValues { HashMap(it.value) }
+        val owed = HashMap(unclaimed)
+        val settled = HashMap(settledAt)
+        val voted = HashMap(votes)
+        val owners = nfts.mapValues { HashMap(it.value) }
+        return {
+            balances.clear(); balances.putAll(held)
+            unclaimed.clear(); unclaimed.putAll(owed)
+            settledAt.clear(); settledAt.putAll(settled)
+            votes.clear(); votes.putAll(voted)
+            nfts.clear(); nfts.putAll(owners)
+        }
+    }
+
     private fun networkFee(tx: Transaction): Long =
         tx.size * n3["fee_per_byte"].asLong + tx.signers.size * n3["verification_gas"].asLong
 
@@ -465,13 +481,19 @@ class NeoNode(data: JsonObject) {
             })
         }
         balances.getOrPut(sender) { HashMap() }[GAS] = balance(sender, GAS) - fees
+        // The transaction's block, then an empty one after it: a client that read the count before
+        // sending (neow3j's track()) looks from that count up to the latest block, the latest not
+        // counting as new.
         val index = height
-        height++
+        height += 2
         blockTimes[index] = maxOf(System.currentTimeMillis(), blockTime(index - 1) + 1)
+        blockTimes[index + 1] = blockTimes.getValue(index) + 1
         val notifications = JsonArray()
+        val undo = snapshot()
         val outcome = try {
             Outcome(true, run(tx.script, tx.signers.mapTo(HashSet()) { "0x" + it.scriptHash.toString() }, notifications), notifications, null)
         } catch (e: RuntimeException) {
+            undo()
             Outcome(false, emptyList(), JsonArray(), e.message ?: e.toString())
         }
         json.addProperty("blockhash", blockHash(index))
