@@ -50,6 +50,6 @@ class AssetAdapter(private val useBalanceValue: Boolean = false)
         holder.setText(R.id.assetBalanceMoneyTV, balanceMoney)
         // Falls back to a logo URL built from the contract when imageUrl is null or blank; the
         // default asset icon covers both loading and failure.
-        ImageUtils.set(context, imageView, item.imageUrl.ifNullOrBlank { WalletsUtils.getAssetLogoUrl(contract = item.contract) }, defaultImageRes = R.mipmap.ic_default_asset, errorImageRes = R.mipmap.ic_default_asset)
+        ImageUtils.set(context, imageView, item.imageUrl.ifNullOrBlank { WalletsUtils.getAssetLogoUrl(contract = item.contract) }, placeholder = R.mipmap.ic_default_asset, error = R.mipmap.ic_default_asset)
     }
 }

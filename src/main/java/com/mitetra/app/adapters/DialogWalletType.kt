@@ -64,8 +64,8 @@ class DialogWalletType() : BottomSheetDialogFragment() {
         super.onStart()
         // Expanded on each start so the whole list shows without a drag.
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-        neo2TV = dialog!!.findViewById(R.id.dialogWalletTypeNeo2TV)
-        neo3TV = dialog!!.findViewById(R.id.dialogWalletTypeNeo3TV)
+        neo2TV = dialog!!.findViewById<TextView>(R.id.dialogWalletTypeNeo2TV)!!
+        neo3TV = dialog!!.findViewById<TextView>(R.id.dialogWalletTypeNeo3TV)!!
 
         neo2TV.setOnClickListener {
             // The name is sent before dismissing, so callers see it ahead of the empty-string call

@@ -35,8 +35,8 @@ class AssetsFragment : BaseVBFragment<FragmentAssetsListBinding, MainViewModel>(
     private val nftAdapter: NftAdapter by lazy { NftAdapter() }
 
     override fun initVM(): MainViewModel {
-        assetViewModel = getFragmentViewModel<Neo3WalletViewModel>()
-        return getActivityViewModel<MainViewModel>()
+        assetViewModel = getFragmentViewModel(Neo3WalletViewModel::class.java)
+        return getActivityViewModel(MainViewModel::class.java)
     }
 
     override fun initView() {
@@ -112,11 +112,11 @@ class AssetsFragment : BaseVBFragment<FragmentAssetsListBinding, MainViewModel>(
                 }
                 if (type == 0) {
                     if (it.fiatRate != null) {
-                        assetAdapter.setFiatRate(it.fiatRate)
+                        assetAdapter.fiatRate = it.fiatRate
                     }
 
                     if (it.rateList != null) {
-                        assetAdapter.setRateJson(it.rateList)
+                        assetAdapter.rateJson = it.rateList
                     }
                     if (it.assetList != null) {
                         // NEO first, then GAS, then non-risk tokens, higher balance value, earlier update time
@@ -157,7 +157,7 @@ class AssetsFragment : BaseVBFragment<FragmentAssetsListBinding, MainViewModel>(
                         )
                         // The total is computed from the unsorted it.assetList; order does not
                         // affect a sum, so sorting only changes the display.
-                        mViewModel.setShowBalance(
+                        mViewModel.showBalance = (
                             CommonUtils.getAllMoney(it.assetList, it.rateList, it.fiatRate)
                         )
                         mViewModel.updateMoneyValue()

@@ -63,7 +63,7 @@ class Neo3AssetsFragment : BaseVBFragment<FragmentAssetsListBinding,MainViewMode
                 }
 
                 if (fiatRate != null) {
-                    assetAdapter.setFiatRate(fiatRate)
+                    assetAdapter.fiatRate = fiatRate
                 }
                 if (rateList != null) {
                     assetAdapter.rateJson = rateList
@@ -94,7 +94,7 @@ class Neo3AssetsFragment : BaseVBFragment<FragmentAssetsListBinding,MainViewMode
                     // The adapter gets the sorted copy, while the total is computed from the
                     // unsorted neo3AssetList, because the sum does not depend on order.
                     assetAdapter.setNewInstance(sortedList)
-                    mViewModel.setShowBalance(
+                    mViewModel.showBalance = (
                         CommonUtils.getNeo3AllMoney(
                             neo3AssetList,
                             rateList,

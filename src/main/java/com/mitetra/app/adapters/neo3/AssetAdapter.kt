@@ -34,10 +34,10 @@ class AssetAdapter : BaseQuickAdapter<NeoToken, BaseViewHolder>(R.layout.adapter
         holder.setText(R.id.assetBalanceTV, CommonUtils.hideBalance(item.balance))
         holder.setText(R.id.assetBalanceMoneyTV, money)
         ImageUtils.set(
-            mContext = context,
-            imageIv = assetLogoIV,
-            url = item.imageUrl,
-            defaultRes = R.mipmap.ic_default_asset
+            context = context,
+            view = assetLogoIV,
+            source = item.imageUrl,
+            placeholder = R.mipmap.ic_default_asset
         )
     }
 }

@@ -155,7 +155,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, MainViewModel>() {
                         val itemView = LayoutInflater.from(this).inflate(R.layout.component_point, menu, false)
                         // The count string is shown exactly as received, with no formatting or
                         // upper limit.
-                        itemView.findViewById<TextView>(R.id.componentPointCountTV).text = it.newsCou
+                        itemView.findViewById<TextView>(R.id.componentPointCountTV)?.text = it.newsCou
                         val params = FrameLayout.LayoutParams(itemView.layoutParams)
                             .apply {
                                 gravity = Gravity.CENTER

@@ -61,8 +61,8 @@ class Neo3WalletFragment : BaseVBFragment<FragmentWalletBinding, MainViewModel>(
 
     override fun initVM(): MainViewModel {
         neo3WalletViewModel =
-            getFragmentViewModel<Neo3WalletViewModel>()
-        return getActivityViewModel()
+            getFragmentViewModel(Neo3WalletViewModel::class.java)
+        return getActivityViewModel(MainViewModel::class.java)
     }
 
     override fun afterAttach() {
@@ -224,9 +224,9 @@ class Neo3WalletFragment : BaseVBFragment<FragmentWalletBinding, MainViewModel>(
         ).toBundle()
 
         binding.smartListPagerSRL.setOnRefreshListener {
-            // Assigning the shared state is the refresh trigger; collectors of walletRefreshState
+            // Emitting on the shared state is the refresh trigger; collectors of walletRefreshState
             // reload the claim data.
-            sharedViewModel.walletRefreshState = null
+            sharedViewModel.setWalletRefreshState(null)
         }
 
         binding.homeWalletChangeIV.setOnClickListener {

@@ -70,7 +70,7 @@ class WalletDetailFragment : BaseVBFragment<FragmentWalletDetailBinding, WalletD
                     // A null database or DAO result falls back to an empty list, which sends the
                     // user to the wallet guide just as if no wallets remained.
                     val walletArr = withContext(Dispatchers.IO) {
-                        db?.neoWalletDao()?.getShowWallet()
+                        db?.neoWalletDao()?.getAll()?.filter { it.registerStatus!! >= 0 }
                     } ?: arrayListOf()
 
                     if (walletArr.isEmpty()) {
@@ -180,10 +180,10 @@ class WalletDetailFragment : BaseVBFragment<FragmentWalletDetailBinding, WalletD
     private fun initRV() {
         ArrayList<MenuModel>().apply {
             val list = arrayOf(
-                MenuModel(id = 0, title = getString(R.string.change_name), rightIcon = R.drawable.ic_section_arrow_right),
-                MenuModel(id = 1, title = getString(R.string.wallet_information_private_key), rightIcon = R.drawable.ic_section_arrow_right),
-                MenuModel(id = 2, title = getString(R.string.wallet_information_import_wallet), rightIcon = R.drawable.ic_section_arrow_right),
-                MenuModel(id = 3, title = getString(R.string.change_password), rightIcon = R.drawable.ic_section_arrow_right)
+                MenuModel(id = 0, label = getString(R.string.change_name), endIcon = R.drawable.ic_section_arrow_right),
+                MenuModel(id = 1, label = getString(R.string.wallet_information_private_key), endIcon = R.drawable.ic_section_arrow_right),
+                MenuModel(id = 2, label = getString(R.string.wallet_information_import_wallet), endIcon = R.drawable.ic_section_arrow_right),
+                MenuModel(id = 3, label = getString(R.string.change_password), endIcon = R.drawable.ic_section_arrow_right)
             )
             this.addAll(list)
             // The ids given here must match the branches in the click listener's when block.
@@ -231,7 +231,7 @@ class WalletDetailFragment : BaseVBFragment<FragmentWalletDetailBinding, WalletD
     }
 
 
-    override fun initVM(): WalletDetailViewModel? {
+    override fun initVM(): WalletDetailViewModel {
         // The view model belongs to the activity, so the wallet data is shared with other
         // fragments in that same activity.
         return getActivityViewModel(WalletDetailViewModel::class.java)

@@ -47,7 +47,7 @@ class WalletGuardActivity : BaseBindingActivity<ActivityWalletGuardBinding>() {
         binding.walletGuardAgreeTV.movementMethod = LinkMovementMethod.getInstance()
 
         languagesSelector = BottomSelectorList.init(context = this, "languages",
-            confirm = { content, _ ->
+            callback = { content, _ ->
                 binding.walletGuardLanguagesTV.text = content
             })
 
@@ -79,7 +79,7 @@ class WalletGuardActivity : BaseBindingActivity<ActivityWalletGuardBinding>() {
             // The selector is rebuilt on every tap so its list reflects the current state; the one
             // built in initView is replaced here.
             languagesSelector = BottomSelectorList.init(context = this, "languages",
-                confirm = { content, _ ->
+                callback = { content, _ ->
                     binding.walletGuardLanguagesTV.text = content
                 })
             BottomSelectorList.show(supportFragmentManager,

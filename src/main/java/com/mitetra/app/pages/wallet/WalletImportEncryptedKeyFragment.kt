@@ -24,7 +24,7 @@ class WalletImportEncryptedKeyFragment :
         // Throws if the fragment was created without a "walletType" argument.
         val chainType = requireArguments().getString("walletType")!!
 
-        return getFragmentViewModel<WalletImportViewModel>().apply {
+        return getFragmentViewModel(WalletImportViewModel::class.java).apply {
             this.chainType = chainType
             type.set(1)
         }

@@ -136,19 +136,19 @@ class WalletImportFragment : BaseVBFragment<FragmentWalletImportBinding, WalletI
             // 1 = imported, 0 = wallet already exists, -1 = import failed
             var status = 1
             val data = when (mViewModel.type.get()) {
-                0 -> Neo2Utils.import_(
+                0 -> Neo2Utils.import(
                     mViewModel.priName,
                     mViewModel.priKey.get()!!,
                     mViewModel.priPass
                 )
-                1 -> Neo2Utils.import_(
+                1 -> Neo2Utils.import(
                     mViewModel.encName,
                     mViewModel.encKey.get()!!,
                     mViewModel.encPass
                 )
                 2 -> {
                     val name = mViewModel.importFileWallet?.name ?: "miteTra"
-                    Neo2Utils.import_(
+                    Neo2Utils.import(
                         name,
                         mViewModel.importFileWallet!!.accounts[0].key,
                         mViewModel.filePass
@@ -205,19 +205,19 @@ class WalletImportFragment : BaseVBFragment<FragmentWalletImportBinding, WalletI
             // 1 = imported, 0 = wallet already exists, -1 = import failed
             var status = 1
             val data = when (mViewModel.type.get()) {
-                0 -> Neo3Utils.import_(
+                0 -> Neo3Utils.import(
                     mViewModel.priName,
                     mViewModel.priKey.get()!!,
                     mViewModel.priPass
                 )
-                1 -> Neo3Utils.import_(
+                1 -> Neo3Utils.import(
                     mViewModel.encName,
                     mViewModel.encKey.get()!!,
                     mViewModel.encPass
                 )
                 2 -> {
                     val name = mViewModel.importFileWallet?.name ?: "miteTra"
-                    Neo3Utils.import_(
+                    Neo3Utils.import(
                         name,
                         mViewModel.importFileWallet!!.accounts[0].key,
                         mViewModel.filePass

@@ -97,7 +97,7 @@ class WalletLoginActivity : BaseBindingActivity<ActivityWalletLoginBinding>() {
             }
         }
         binding.walletLoginCreateTV.setOnClickListener {
-            DialogUtils.confirmTip(this, -1, tip = R.string.login_login_create_wallet_clear_tip, btn = R.string.login_login_enter, reverseBtn = R.string.login_login_cancel) {
+            DialogUtils.confirmTip(this, -1, content = R.string.login_login_create_wallet_clear_tip, ok = R.string.login_login_enter, no = R.string.login_login_cancel) {
                 if (it) {
                     // clearAll runs off the main thread; the create page starts only after it
                     // returns, in a new task that replaces the old stack, so the cleared wallets
