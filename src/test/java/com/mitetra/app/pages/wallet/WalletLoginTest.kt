@@ -1,0 +1,85 @@
+package com.mitetra.app.pages.wallet
+
+import android.content.pm.PackageManager
+import android.hardware.fingerprint.FingerprintManager
+import android.widget.TextView
+import com.mitetra.app.R
+import com.mitetra.app.database.MiteTraDatabase
+import com.mitetra.app.models.WalletTypeEnum
+import com.mitetra.app.pages.common.FingerPrintActivity
+import com.mitetra.app.pages.main.MainActivity
+import com.mitetra.standin.StandIns
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class WalletLoginTest {
+    private lateinit var standIns: StandIns
+
+    @Before
+    fun setUp() {
+        standIns = WalletTestKit.setUp()
+    }
+
+    @After
+    fun tearDown() = WalletTestKit.tearDown(standIns)
+
+    /** J3: a wrong password keeps the user on the login page; the right one opens the main page. */
+    @Test
+    fun logsInWithThePasswordAfterAWrongOne() {
+        val (address, _) = WalletTestKit.saveWallet(WalletTypeEnum.Neo2, "mine", "password1")
+        val activity = Robolectric.buildActivity(WalletLoginActivity::class.java).setup().get()
+        WalletTestKit.waitFor("the wallet") { activity.binding.walletLoginWalletAddressTV.text.toString() == address }
+
+        activity.binding.walletLoginPassET.setText("password0")
+        activity.binding.walletLoginBtnTV.performClick()
+        WalletTestKit.waitFor("the error") { WalletTestKit.lastToast() != null }
+        assertEquals(WalletTestKit.context.getString(R.string.error_password), WalletTestKit.lastToast())
+        assertNull(shadowOf(activity).peekNextStartedActivity())
+
+        activity.binding.walletLoginPassET.setText("password1")
+        activity.binding.walletLoginBtnTV.performClick()
+        WalletTestKit.waitFor("the main page") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** "Create" on the login page wipes every wallet, then opens the create page. */
+    @Test
+    fun createFromLoginWipesTheWallets() {
+        WalletTestKit.saveWallet(WalletTypeEnum.Neo3, "mine", "password1")
+        val activity = Robolectric.buildActivity(WalletLoginActivity::class.java).setup().get()
+        WalletTestKit.waitFor("the wallet") { activity.binding.walletLoginWalletNameTV.text.isNotEmpty() }
+        activity.binding.walletLoginCreateTV.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialogConfirmEnterTV).performClick()
+        WalletTestKit.waitFor("the create page") { shadowOf(activity).peekNextStartedActivity() != null }
+
+        assertEquals(WalletCreateActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(runBlocking(Dispatchers.IO) { MiteTraDatabase.getInstance(WalletTestKit.context)!!.neoWalletDao().getAll() }.isEmpty())
+    }
+
+    /** J4: an enrolled fingerprint that the sensor accepts opens the main page. */
+    @Test
+    fun logsInWithTheFingerprint() {
+        WalletTestKit.saveWallet(WalletTypeEnum.Neo3, "mine", "password1")
+        shadowOf(WalletTestKit.context.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        val sensor = shadowOf(WalletTestKit.context.getSystemService(FingerprintManager::class.java))
+        sensor.setIsHardwareDetected(true)
+        sensor.setDefaultFingerprints(1)
+        val activity = Robolectric.buildActivity(FingerPrintActivity::class.java).setup().get()
+
+        sensor.authenticationSucceeds()
+        WalletTestKit.waitFor("the main page") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
