@@ -71,6 +71,12 @@ class BlockiesIdenticon @JvmOverloads constructor(
         return Color.HSVToColor(floatArrayOf(h, sv, v))
     }
 
+    /** Without a size from the layout it takes 40 dp a side. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val side = (40 * resources.displayMetrics.density).toInt()
+        setMeasuredDimension(resolveSize(side, widthMeasureSpec), resolveSize(side, heightMeasureSpec))
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val data = cells ?: return

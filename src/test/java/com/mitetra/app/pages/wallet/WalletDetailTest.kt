@@ -38,6 +38,7 @@ class WalletDetailTest {
     }
 
     private fun menu(page: WalletDetailFragment, position: Int) {
+        page.binding.rv.scrollToPosition(position)
         WalletTestKit.waitFor("the menu") { page.binding.rv.findViewHolderForAdapterPosition(position) != null }
         page.binding.rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }

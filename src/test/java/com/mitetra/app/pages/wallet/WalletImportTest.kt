@@ -76,6 +76,7 @@ class WalletImportTest {
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(activity).clearNextStartedActivities()
         assertEquals("filed", tab.binding.walletImportFileInputTV.text.toString())
         tab.binding.walletImportFilePassET.setText("password2")
         tab.binding.walletImportSubmitTV.performClick()

@@ -21,7 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowFingerprintManager
 
 @RunWith(RobolectricTestRunner::class)
 class WalletLoginTest {
@@ -73,7 +75,7 @@ class WalletLoginTest {
     fun logsInWithTheFingerprint() {
         WalletTestKit.saveWallet(WalletTypeEnum.Neo3, "mine", "password1")
         shadowOf(WalletTestKit.context.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
-        val sensor = shadowOf(WalletTestKit.context.getSystemService(FingerprintManager::class.java))
+        val sensor = Shadow.extract<ShadowFingerprintManager>(WalletTestKit.context.getSystemService(FingerprintManager::class.java))
         sensor.setIsHardwareDetected(true)
         sensor.setDefaultFingerprints(1)
         val activity = Robolectric.buildActivity(FingerPrintActivity::class.java).setup().get()

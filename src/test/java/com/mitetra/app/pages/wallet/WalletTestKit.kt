@@ -15,6 +15,7 @@ import com.mitetra.app.utils.Neo3Utils
 import com.mitetra.standin.StandIns
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.koin.core.context.stopKoin
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -32,6 +33,8 @@ object WalletTestKit {
     fun tearDown(standIns: StandIns) {
         standIns.stop()
         resetDatabase()
+        // BaseApplication starts Koin for each test's application; Koin is process-wide.
+        stopKoin()
     }
 
     // getInstance keeps one database per process; each test starts from a new one.
