@@ -2,8 +2,10 @@ package com.mitetra.app.pages.main
 
 import android.app.Application
 import android.content.ClipboardManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.os.Binder
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.mitetra.app.R
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
@@ -42,7 +45,11 @@ class MainShellTest {
     @After
     fun tearDown() = WalletTestKit.tearDown(standIns)
 
-    private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    // Robolectric connects bound services with a null name and binder unless told what a device would give.
+    private fun main(): MainActivity {
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MainActivity::class.java), Binder())
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
 
     private inline fun <reified T> FragmentActivity.page(): T? = supportFragmentManager.fragments.firstOrNull { it is T } as T?
 
@@ -58,7 +65,7 @@ class MainShellTest {
 
         assertEquals(2, shadowOf(app).boundServiceConnections.size)
         shadowOf(app).clearStartedServices()
-        val actions = shadowOf(app).registeredReceivers.map { it.intentFilter.getAction(0) }
+        val actions = shadowOf(app).registeredReceivers.flatMap { r -> (0 until r.intentFilter.countActions()).map { r.intentFilter.getAction(it) } }
         assertTrue(actions.containsAll(listOf("news_count_update", "neo2_new_block")))
 
         nav.selectedItemId = R.id.main_apps
@@ -68,6 +75,7 @@ class MainShellTest {
 
     /** J8 on N3: the wallet's name and address in the header, and the balance hidden on a tap. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height, which the header and the asset pager share
     fun walletHomeShowsTheWalletAndHidesTheBalance() {
         val (address, _) = WalletTestKit.saveWallet(WalletTypeEnum.Neo3, "mine", "password1")
         val activity = main()
@@ -75,7 +83,7 @@ class MainShellTest {
         val home = activity.page<Neo3WalletFragment>()!!.binding
         WalletTestKit.waitFor("the balance") { home.homeWalletBalanceTV.text.isNotEmpty() }
         assertEquals("mine", home.homeWalletNameTV.text.toString())
-        assertEquals(address, home.homeWalletAddressTV.text.toString())
+        assertEquals("${address.take(6)}...${address.takeLast(6)}", home.homeWalletAddressTV.text.toString())
 
         home.homeWalletBalanceTV.performClick()
         WalletTestKit.waitFor("the hidden balance") { home.homeWalletBalanceTV.text.toString() == "****" }
