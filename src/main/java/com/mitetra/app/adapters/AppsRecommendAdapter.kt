@@ -57,7 +57,7 @@ class AppsRecommendAdapter(_data: ArrayList<AppItem>) :
                         DialogUtils.toastWarning(
                             context,
                             context?.getString(R.string.tip_switch_to_n3),
-                            type = 1
+                            duration = 1
                         )
                     }
                 }

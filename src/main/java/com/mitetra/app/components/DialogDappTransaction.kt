@@ -72,9 +72,11 @@ class DialogDappTransaction : BaseBottomSheetDialog<DialogDappTransactionBinding
                 val rateResDef = async { AssetRepository().getNeo2RateList() }
                 when (val fiatResData = fiatRateResDef.await()) {
                     is LineResult.Success -> fiatData = fiatResData.data
+                    else -> {}
                 }
                 when (val rateResData = rateResDef.await()) {
                     is LineResult.Success -> rateData = rateResData.data
+                    else -> {}
                 }
                 setFee()
             }
@@ -121,7 +123,7 @@ class DialogDappTransaction : BaseBottomSheetDialog<DialogDappTransactionBinding
                 feeClickView.setOnClickListener {
                     // The fee picker starts from the current price and the same size, so the
                     // estimate stays consistent.
-                    DialogNeoTransferFee.show(childFragmentManager, gasPrice, size) {
+                    DialogNeoTransferFee.show(childFragmentManager, gasPrice, size.toLong()) {
                         // A null result means the fee dialog made no choice, so the current price
                         // and text stay.
                         if (it != null) {

@@ -15,7 +15,7 @@ fun addWitnessTo(
     return unsignedTx.element.addWitness(
         Witness.create(
             unsignedTx.element.hashData,
-            account.ECKeyPair
+            account.ecKeyPair
         )
     )
 }

@@ -31,11 +31,11 @@ class ApplicationLogHandler(
             val data = Gson().toJson(appLog)
             (activity.mViewModel as Neo3DappViewModel).jsResponse.value = mapOf(
                 "data" to Gson().fromJson(data, object : TypeToken<Map<String, Any?>>() {}.type),
-                "ID" to requestData.id
+                "ID" to requestData.ID
             )
         } else {
             // Any non-Success result is reported as an internal error for this request ID.
-            activity.internalError(requestData.id)
+            activity.internalError(requestData.ID)
         }
     }
 }

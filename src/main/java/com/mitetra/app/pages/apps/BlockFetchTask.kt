@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Fetches a block by index from the repository; the index is passed through as a string.
  */
-internal class BlockFetchTask(private val blockIndex: String) : suspend CoroutineScope.() -> LineResult<String> {
+internal class BlockFetchTask(private val blockIndex: String) : suspend (CoroutineScope) -> LineResult<String> {
 
     override suspend fun invoke(scope: CoroutineScope): LineResult<String> = Neo3Repository().getBlock(blockIndex)
 

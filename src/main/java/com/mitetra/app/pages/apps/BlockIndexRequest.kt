@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-internal class BlockIndexRequest(private val requestData: Neo3DappMessage, private val activity: Neo3DappBrowserActivity) : suspend CoroutineScope.() -> Unit {
+internal class BlockIndexRequest(private val requestData: Neo3DappMessage, private val activity: Neo3DappBrowserActivity) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // optString returns an empty string when blockIndex is absent, and that is still sent as

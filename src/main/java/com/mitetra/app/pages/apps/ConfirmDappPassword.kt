@@ -24,13 +24,13 @@ internal suspend fun confirmDappPassword(
 ) {
   // A fee of -1 means the user rejected the request
   if (fee == null || fee == -1L) {
-    if (fee == -1L) activity.userReject(requestData.id)
+    if (fee == -1L) activity.userReject(requestData.ID)
     return
   }
   // Signing happens only in onSuccess. onFailure reports the cancellation to the dapp.
   DialogPassword.show(
     activity.supportFragmentManager,
-    onFailure = { onDappPasswordCancelled(activity, requestData) },
+    onFailure = InternalErrorCallback(activity, requestData),
     onSuccess = DappPasswordConfirmed(
       activity,
       transactionBuilder,

@@ -22,7 +22,7 @@ internal class DappFeeCheckHandler(
     private val unsignedTx: Ref.ObjectRef<Transaction>,
     private val account: Account,
     private val paramsObj: DappInvokeMultiParams,
-    private val map: Map<String, Any>,
+    private val map: MutableMap<String, Any>,
     private val nodeUrl: String,
 ) : (Long?) -> Unit {
 
@@ -40,26 +40,26 @@ internal class DappFeeCheckHandler(
                     // Cancelling the password dialog also rejects the request with the same ID.
                     DialogPassword.show(
                         activity.supportFragmentManager,
-                        onCancel = { activity.userReject(requestData.iD) },
+                        onCancel = { activity.userReject(requestData.ID) },
                         onConfirm = {
                             activity.lifecycleScope.launch(Dispatchers.IO) {
                                 // Signing runs on the IO dispatcher, so any node calls stay off
                                 // the main thread; it receives the checked max value.
-                                signDappTransaction(
+                                activity.sendDappTransaction(
                                     transactionBuilder = transactionBuilder,
-                                    max = it,
+                                    fee = it,
                                     unsignedTx = unsignedTx,
                                     account = account,
                                     paramsObj = paramsObj,
-                                    map = map,
-                                    nodeUrl = nodeUrl,
-                                    activity = activity,
+                                    signers = map,
+                                    currentRpcNode = nodeUrl,
+                                    dappBrowserActivity = activity,
                                     requestData = requestData
                                 )
                             }
                         }
                     )
-                } else activity.userReject(requestData.iD)
+                } else activity.userReject(requestData.ID)
             }
         }
     }

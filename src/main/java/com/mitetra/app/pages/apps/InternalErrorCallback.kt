@@ -11,6 +11,6 @@ class InternalErrorCallback(
 ) : () -> Unit {
 
     override fun invoke() {
-        activity.internalError(requestData.id)
+        activity.internalError(requestData.ID)
     }
 }

@@ -20,7 +20,7 @@ class Neo3DappBlockCountHandler(
                 withContext(Dispatchers.IO) {
                     // The blocking RPC call runs on the IO dispatcher; only the LiveData
                     // assignment happens back in the caller's context.
-                    Neo3Utils.neow3j.blockCount.send()
+                    Neo3Utils.getNeow3j().blockCount.send()
                 }
             activity.mViewModel.jsResponse.value = mapOf(
                 "data" to response.blockCount,

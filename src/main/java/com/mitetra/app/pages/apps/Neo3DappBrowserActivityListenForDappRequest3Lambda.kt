@@ -51,18 +51,18 @@ class Neo3DappBrowserActivityListenForDappRequest3Lambda(
                     result["signature"] = signatureHex
                     if (needSalt) result["salt"] = salt
 
-                    val json = mapOf("data" to result, "ID" to requestData.id)
+                    val json = mapOf("data" to result, "ID" to requestData.ID)
                     // The unchecked cast throws if the view model is another type; the catch below
                     // then reports an internal error.
                     val viewModel = activity.mViewModel as Neo3DappViewModel
                     viewModel.jsResponse.value = json
                 } catch (e: Exception) {
                     CommonUtils.loge(e.message)
-                    activity.internalError(requestData.id)
+                    activity.internalError(requestData.ID)
                 }
             }
         } else {
-            activity.userReject(requestData.id)
+            activity.userReject(requestData.ID)
         }
     }
 

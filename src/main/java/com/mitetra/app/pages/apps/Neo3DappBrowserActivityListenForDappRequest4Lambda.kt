@@ -55,13 +55,13 @@ class Neo3DappBrowserActivityListenForDappRequest4Lambda(
                     "gasConsumed" to result.gasConsumed,
                     "exception" to result.exception,
                     "stack" to result.stack,
-                ), "ID" to requestData.id
+                ), "ID" to requestData.ID
             )
             val viewModel = activity.mViewModel as Neo3DappViewModel
             viewModel.jsResponse.value = json
         } catch (e: Exception) {
             CommonUtils.loge(e.message)
-            activity.internalError(requestData.id)
+            activity.internalError(requestData.ID)
         }
     }
 }

@@ -51,14 +51,14 @@ class Neo3DappBrowserActivityListenForDappRequest5Lambda(
                     "gasConsumed" to result.gasConsumed,
                     "exception" to result.exception,
                     "stack" to result.stack,
-                ), "ID" to requestData.id
+                ), "ID" to requestData.ID
             )
             val viewModel = activity.mViewModel as Neo3DappViewModel
             viewModel.jsResponse.value = json
         } catch (e: Exception) {
             // A null exception message is logged as an empty string.
             CommonUtils.loge(e.message ?: "")
-            activity.internalError(requestData.id)
+            activity.internalError(requestData.ID)
         }
     }
 

@@ -24,7 +24,7 @@ class Neo3DappGetStorageHandler(
             var network = paramsObj.optString("network")
             // The dapp sends the storage key base64-encoded; the node expects it as hex
             var response = withContext(Dispatchers.IO) {
-                Neo3Utils.neow3j.getStorage(Hash160(scriptHash), Numeric.toHexStringNoPrefix(Base64.decode(key))).send()
+                Neo3Utils.getNeow3j().getStorage(Hash160(scriptHash), Numeric.toHexStringNoPrefix(Base64.decode(key))).send()
             }
             // The storage value comes back hex-encoded and is returned to the dapp base64-encoded,
             // mirroring how the key arrived.

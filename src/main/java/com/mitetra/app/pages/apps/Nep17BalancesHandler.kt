@@ -23,7 +23,7 @@ class Nep17BalancesHandler(
                 Gson().toJson(requestData.params),
                 DappGetNep17BalancesParams::class.java
             )
-            val neow3j = Neo3Utils.neow3j
+            val neow3j = Neo3Utils.getNeow3j()
             val balances = withContext(Dispatchers.IO) {
                 Account.fromAddress(params.address).getNep17Balances(neow3j)
             }
@@ -74,11 +74,11 @@ class Nep17BalancesHandler(
             }
 
             (activity.mViewModel as Neo3DappViewModel).jsResponse.value = mapOf(
-                "data" to data, "ID" to requestData.id
+                "data" to data, "ID" to requestData.ID
             )
         } catch (e: Exception) {
             CommonUtils.loge(e.message)
-            activity.internalError(requestData.id)
+            activity.internalError(requestData.ID)
         }
     }
 }

@@ -6,7 +6,7 @@ internal class PageFinishedHandler(private val activity: Neo3DappBrowserActivity
         // Assumes at least one head entry; an empty list throws here.
         activity.description = head[0]
         // An empty title keeps whatever title is already shown.
-        if (title != "") activity.binding.titleTV.text = title
+        if (title != "") activity.binding.appBrowserTitleTV.text = title
     }
 
 }

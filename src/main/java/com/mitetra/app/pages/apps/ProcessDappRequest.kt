@@ -40,11 +40,11 @@ suspend fun Neo3DappBrowserActivity.processDappRequest(requestData: Neo3DappMess
         val account = Neo3Utils.getAccount()
 
         // This holds the reply fields for the dApp. The confirm callback fills it.
-        val signers = mutableMapOf<String, Any>()
+        val signers = hashMapOf<String, Any>()
 
         val transactionBuilder =
             withContext(Dispatchers.IO) {
-                buildTransactionBuilder(
+                buildDappTransaction(
                     paramsObject,
                     targetScriptHash,
                     neow3j,
@@ -56,7 +56,7 @@ suspend fun Neo3DappBrowserActivity.processDappRequest(requestData: Neo3DappMess
         // fee changes.
         val unsignedTx = Ref.ObjectRef<Transaction>()
         unsignedTx.element = withContext(Dispatchers.IO) {
-            createUnsignedTransaction(transactionBuilder)
+            unsignedDappTransaction(transactionBuilder)
         }
 
         // The witness is added before the dialog so that the size it shows includes the signature.
@@ -79,44 +79,8 @@ suspend fun Neo3DappBrowserActivity.processDappRequest(requestData: Neo3DappMess
             prettyParams,
             networkFeePlain,
             unsignedTx.element.size,
-            {
-                loader = DialogUtils.loader(supportFragmentManager)
-                lifecycleScope.launch(Dispatchers.IO) {
-                    try {
-                        // rebuild with the chosen extra network fee, sign, then send or hand back
-                        transactionBuilder.additionalNetworkFee(it)
-                        // The extra fee changes the transaction hash, so the transaction is
-                        // rebuilt and signed again. The earlier witness does not carry over.
-                        unsignedTx.element = transactionBuilder.unsignedTransaction
-                        unsignedTx.element.addWitness(
-                            Witness.create(
-                                unsignedTx.element.hashData,
-                                account.ECKeyPair
-                            )
-                        )
-                        // With the override, nothing is sent and the dApp gets the signed bytes
-                        // without a "nodeUrl".
-                        if (paramsObject.broadcastOverride) {
-                            signers["signedTx"] =
-                                Base64.encode(Numeric.toHexStringNoPrefix(unsignedTx.element.toArray()))
-                        } else {
-                            unsignedTx.element.send()
-                            signers["nodeUrl"] = rpcUrl
-                        }
-                        val txid = Numeric.prependHexPrefix(unsignedTx.element.txId.toString())
-                        signers["txid"] = txid
-                        // Reporting sets view-model state, so it has to run on the main thread.
-                        withContext(Dispatchers.Main) {
-                            reportDappTransactionSent(txid, signers, requestData)
-                        }
-                    } catch (e: Exception) {
-                        // Any failure in signing or sending is reported to the dApp as an internal
-                        // error for this request ID.
-                        loader?.dismissAllowingStateLoss()
-                        internalError(requestData.ID)
-                    }
-                }
-            })
+            DappFeeSelected(this, requestData, transactionBuilder, unsignedTx, account, paramsObject, signers, rpcUrl)
+        )
     } catch (e: Exception) {
         // A null message is logged as an empty string.
         CommonUtils.loge(e.message ?: "")

@@ -6,7 +6,7 @@ package com.mitetra.app.pages.apps
 internal class ReloadWebViewAction(private val activity: Neo3DappBrowserActivity) : () -> Unit {
 
     override fun invoke() {
-        activity.binding.webView.reload()
+        activity.binding.appBrowserPageWB.reload()
     }
 
 }

@@ -16,7 +16,7 @@ class ResponseSender(
         CommonUtils.loge(txid)
         (activity.mViewModel as Neo3DappViewModel).jsResponse.value = mapOf(
             "data" to map,
-            "ID" to requestData.id
+            "ID" to requestData.ID
         )
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Builds the success reply for a signing request, pairing the signature with the compressed public
  * key.
  */
-internal class SendSignatureResponse(private val activity: Neo3DappBrowserActivity, private val signature: String, private val account: Account, private val requestData: Neo3DappMessage) : suspend CoroutineScope.() -> Unit {
+internal class SendSignatureResponse(private val activity: Neo3DappBrowserActivity, private val signature: String, private val account: Account, private val requestData: Neo3DappMessage) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Assigning value requires the main thread, so callers must switch to Main first.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Rebuilds the dapp's transaction locally, signs its hash data and replies; any failure becomes an
  * internal error reply.
  */
-internal class SignDappRequest(private val requestData: Neo3DappMessage, private val activity: Neo3DappBrowserActivity) : suspend CoroutineScope.() -> Unit {
+internal class SignDappRequest(private val requestData: Neo3DappMessage, private val activity: Neo3DappBrowserActivity) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
@@ -26,7 +26,7 @@ internal class SignDappRequest(private val requestData: Neo3DappMessage, private
             val params = Gson().toJson(requestData.params)
             val paramsModel = Gson().fromJson(params, DappSignTransaction::class.java)
             // Any missing required field throws here and lands in the catch below.
-            val transaction = Transaction(Neo3Utils.neow3j, paramsModel.version!!.toByte(), paramsModel.nonce!!, paramsModel.validUntilBlock!!, Neo3Utils.getDappSignerList(paramsModel.signers), paramsModel.systemFee!!.toLong(), paramsModel.networkFee!!.toLong(), ArrayList<TransactionAttribute>(), Numeric.hexStringToByteArray(paramsModel.script), ArrayList<Witness>())
+            val transaction = Transaction(Neo3Utils.getNeow3j(), paramsModel.version!!.toByte(), paramsModel.nonce!!, paramsModel.validUntilBlock!!, Neo3Utils.getDappSignerList(paramsModel.signers), paramsModel.systemFee!!.toLong(), paramsModel.networkFee!!.toLong(), ArrayList<TransactionAttribute>(), Numeric.hexStringToByteArray(paramsModel.script), ArrayList<Witness>())
             val account = Neo3Utils.getAccount()
             // Sign the transaction hash with the wallet account's key pair
             val signData = Numeric.toHexStringNoPrefix(Sign.signHexMessage(Numeric.toHexStringNoPrefix(transaction.hashData), account.ecKeyPair).concatenated)

@@ -30,10 +30,10 @@ suspend fun Neo3DappBrowserActivity.handleDappConnectRequest(requestData: Neo3Da
         //skip dialog
     } else {
         DialogDappConnect.show(
-            supportFragmentManager = supportFragmentManager,
-            title = name,
+            manager = supportFragmentManager,
+            name = name,
             url = url,
-            imageUrl = iconUrl,
+            iconUrl = iconUrl,
             favicon = favicon,
             callback = { confirm: Boolean? ->
                 //add permission to cache

@@ -11,8 +11,10 @@ import com.mitetra.app.utils.DialogUtils
 import com.mitetra.app.utils.Neo3Utils
 import io.neow3j.protocol.Neow3j
 import io.neow3j.protocol.http.HttpService
+import io.neow3j.transaction.Transaction
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -35,15 +37,16 @@ suspend fun Neo3DappBrowserActivity.handleDappTransactionRequest(requestData: Ne
         val rpcUrl = NeoService.NEO3_MAIN_NET_RPC
         val neow3j = Neow3j.build(HttpService(rpcUrl))
         val account = Neo3Utils.getAccount()
-        val serializedTxsMap = mutableMapOf<String, String>()
+        val serializedTxsMap = mutableMapOf<String, Any>()
         val transactionBuilder = withContext(Dispatchers.IO) {
-            transactionBuilder(neow3j, rpcParams)
+            buildDappTransaction(neow3j, rpcParams)
         }
-        var unsignedTx = withContext(Dispatchers.IO) {
-            unsignedTx(transactionBuilder)
+        val unsignedTx = Ref.ObjectRef<Transaction>()
+        unsignedTx.element = withContext(Dispatchers.IO) {
+            unsignedDappTransaction(transactionBuilder)
         }
         withContext(Dispatchers.IO) {
-            signTransaction(unsignedTx, account)
+            addWitnessTo(unsignedTx, account)
         }
         // The fee shown is systemFee plus networkFee divided by 10^8 (GAS decimals), rounded up to
         // 6 places. For example, 1234567 + 100 gives 0.01234667, shown as "0.012347".
@@ -51,55 +54,17 @@ suspend fun Neo3DappBrowserActivity.handleDappTransactionRequest(requestData: Ne
 
         //show modal to review transaction details
         DialogDappTransaction.show(
-            fragmentManager = supportFragmentManager,
-            title = name,
+            manager = supportFragmentManager,
+            name = name,
             url = url,
-            imageUrl = iconUrl,
+            iconUrl = iconUrl,
             favicon = favicon,
-            arrayListString = paramsJson,
-            txFee = BigDecimal(unsignedTx.systemFee + unsignedTx.networkFee)
+            params = paramsJson,
+            fee = BigDecimal(unsignedTx.element.systemFee + unsignedTx.element.networkFee)
                 .divide(BigDecimal.TEN.pow(8)).setScale(6, RoundingMode.UP)
                 .stripTrailingZeros().toPlainString(),
-            txSize = unsignedTx.size,
-            callback = { confirm ->
-                lifecycleScope.launch {
-                    // confirm is nullable. A null answer neither broadcasts nor rejects, so the
-                    // dapp gets no reply.
-                    if (confirm == true) {
-                        loader = DialogUtils.loader(supportFragmentManager)
-                        try {
-                            CommonUtils.loge("${rpcParams.invokeArgs}")
-                            val backTx = postRequest(
-                                rpcUrl,
-                                Neo3Utils.serializeTransaction(unsignedTx)
-                            )
-                            // The value joins the address, the first signer's scopes and the
-                            // serialized tx. signers[0] requires at least one signer.
-                            serializedTxsMap[backTx["hash"].toString()] =
-                                account.address + transactionBuilder.signers[0].scopes + Neo3Utils.serializeTransaction(unsignedTx)
-                            val event = backTx["event"]
-                            (mViewModel as Neo3DappViewModel).jsResponse.value = mutableMapOf(
-                                "ID" to requestData.ID,
-                                "data" to mutableMapOf(
-                                    "txid" to backTx["hash"],
-                                    "nodeUrl" to rpcUrl,
-                                    "signedTx" to serializedTxsMap
-                                ),
-                                "event" to event
-                            )
-                        } catch (e: Exception) {
-                            // A broadcast failure is only logged, and no response with this ID
-                            // reaches the dapp.
-                            CommonUtils.loge(e.message)
-                        } finally {
-                            loader?.dismissAllowingStateLoss()
-                        }
-                    }
-                    if (confirm == false) {//user cancel the transaction
-                        userReject(requestData.ID)
-                    }
-                }
-            }
+            size = unsignedTx.element.size,
+            callback = DappFeeCheckHandler(this, requestData, transactionBuilder, unsignedTx, account, rpcParams, serializedTxsMap, rpcUrl)
         )
     } catch (e: Exception) {
         CommonUtils.loge(e.message)

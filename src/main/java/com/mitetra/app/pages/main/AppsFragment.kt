@@ -36,7 +36,7 @@ class AppsFragment : BaseVBFragment<FragmentAppsBinding, AppsViewModel>() {
     }
 
     override fun initView() {
-        binding.titleBar.backIV.visibility = View.GONE
+        binding.titleBar.getBackIV().visibility = View.GONE
         initListener()
     }
 
