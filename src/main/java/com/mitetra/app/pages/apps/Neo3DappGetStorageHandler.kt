@@ -26,10 +26,10 @@ class Neo3DappGetStorageHandler(
             var response = withContext(Dispatchers.IO) {
                 Neo3Utils.getNeow3j().getStorage(Hash160(scriptHash), Numeric.toHexStringNoPrefix(Base64.decode(key))).send()
             }
-            // The storage value comes back hex-encoded and is returned to the dapp base64-encoded,
-            // mirroring how the key arrived.
+            // The node gives the storage value base64-encoded, as the key arrived, and it is
+            // returned so.
             activity.mViewModel.jsResponse.value = mapOf(
-                "data" to Base64.encode(response.storage),
+                "data" to response.storage,
                 "ID" to requestData.ID
             )
         } catch (e: Exception) {

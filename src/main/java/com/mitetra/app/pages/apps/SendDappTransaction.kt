@@ -43,7 +43,7 @@ internal suspend fun sendDappTransaction(
       val bytes = Numeric.toHexStringNoPrefix(unsignedTx.element.toArray())
       map["signedTx"] = Base64.encode(bytes)
     } else {
-      unsignedTx.element.send()
+      unsignedTx.element.send().throwOnError()
       map["nodeUrl"] = nodeUrl
     }
     val txid = Numeric.prependHexPrefix(unsignedTx.element.txId.toString())
@@ -90,7 +90,7 @@ suspend fun Neo3DappBrowserActivity.sendDappTransaction(
             signers["signedTx"] =
                 Base64.encode(Numeric.toHexStringNoPrefix(unsignedTx.element.toArray()))
         } else {
-            unsignedTx.element.send()
+            unsignedTx.element.send().throwOnError()
             signers["nodeUrl"] = currentRpcNode
         }
         val txid = Numeric.prependHexPrefix(unsignedTx.element.txId.toString())

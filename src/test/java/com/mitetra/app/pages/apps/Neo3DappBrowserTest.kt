@@ -142,6 +142,25 @@ class Neo3DappBrowserTest {
     }
 
     @Test
+    fun pageTitleDescriptionAndMenu() {
+        val web = shadowOf(activity.binding.appBrowserPageWB)
+        assertEquals(page.toString(), web.lastLoadedUrl)
+        // the page's head comes back through HTMLOUT after the page has loaded
+        (web.getJavascriptInterface("HTMLOUT") as com.mitetra.app.pages.common.AppBrowserActivity.MyJavaScriptInterface)
+            .processHTML(page.readText(), "N3 dApp test page")
+        assertEquals("A small N3 dApp for the wallet's dApp browser", activity.description)
+        assertEquals("N3 dApp test page", activity.binding.appBrowserTitleTV.text.toString())
+        activity.binding.appBrowserMenuIV.performClick()
+        tap("DialogBrowserMenu", R.id.refreshIV)
+        assertEquals(1, web.reloadInvocations)
+        activity.binding.appBrowserMenuIV.performClick()
+        tap("DialogBrowserMenu", R.id.browserIV)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(page.toString(), opened.dataString)
+    }
+
+    @Test
     fun unknownMethodGetsNoAnswer() {
         send("getPrivateKey", JSONObject(), "x-1")
         shadowOf(Looper.getMainLooper()).idle()
