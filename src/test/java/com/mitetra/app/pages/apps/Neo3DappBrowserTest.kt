@@ -8,7 +8,6 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.mitetra.app.R
-import com.mitetra.app.base.BaseApplication
 import com.mitetra.app.database.MiteTraDatabase
 import com.mitetra.app.database.NeoWallet
 import com.mitetra.app.utils.FileUtils
@@ -61,7 +60,6 @@ class Neo3DappBrowserTest {
     @Before
     fun setUp() {
         standIns = StandIns.start()
-        BaseApplication.CONTEXT = context
         runBlocking(Dispatchers.IO) {
             MiteTraDatabase.getInstance(context).neoWalletDao()
                 .insertAll(NeoWallet(account.address, "main", account.ecKeyPair.exportAsWIF(), 0L, 0, "Neo3", null))
@@ -76,12 +74,7 @@ class Neo3DappBrowserTest {
     }
 
     @After
-    fun tearDown() {
-        standIns.stop()
-        val field = MiteTraDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (field.get(null) as MiteTraDatabase?)?.close()
-        field.set(null, null)
-    }
+    fun tearDown() = standIns.stop()
 
     private fun params(method: String) = JSONObject(requests.getJSONObject(method).toString())
 
@@ -245,7 +238,7 @@ class Neo3DappBrowserTest {
         val txid = data.getString("txid")
         assertEquals(txid, ask("getTransaction", JSONObject().put("txid", txid)).getJSONObject("data").getString("hash"))
         val log = ask("getApplicationLog", JSONObject().put("txid", txid)).getJSONObject("data")
-        assertEquals("HALT", log.getJSONArray("executions").getJSONObject(0).getString("vmstate"))
+        assertEquals("HALT", log.getJSONArray("executions").getJSONObject(0).getString("vmState"))
     }
 
     @Test
