@@ -1,6 +1,5 @@
 package com.mitetra.app.pages.apps
 
-import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.mitetra.app.api.neo.NeoService
@@ -10,15 +9,12 @@ import com.mitetra.app.models.Neo3DappMessage
 import com.mitetra.app.utils.CommonUtils
 import com.mitetra.app.utils.DialogUtils
 import com.mitetra.app.utils.Neo3Utils
-import io.neow3j.crypto.Base64
 import io.neow3j.protocol.Neow3j
 import io.neow3j.protocol.http.HttpService
 import io.neow3j.transaction.Transaction
-import io.neow3j.transaction.Witness
 import io.neow3j.types.Hash160
 import io.neow3j.utils.Numeric
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.math.BigDecimal
 import java.math.RoundingMode

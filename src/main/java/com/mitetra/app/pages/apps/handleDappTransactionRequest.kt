@@ -1,6 +1,5 @@
 package com.mitetra.app.pages.apps
 
-import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.mitetra.app.api.neo.NeoService
 import com.mitetra.app.components.DialogDappTransaction
@@ -16,7 +15,6 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
