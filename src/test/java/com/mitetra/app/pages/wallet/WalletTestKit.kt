@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.mitetra.app.R
-import com.mitetra.app.base.BaseApplication
 import com.mitetra.app.database.MiteTraDatabase
 import com.mitetra.app.models.WalletTypeEnum
 import com.mitetra.app.utils.Neo2Utils
@@ -15,34 +14,18 @@ import com.mitetra.app.utils.Neo3Utils
 import com.mitetra.standin.StandIns
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.koin.core.context.stopKoin
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** What the wallet and main-shell tests share: a fresh database, the stand-ins, waiting on the app's coroutines. */
+/** What the wallet and main-shell tests share: the stand-ins, waiting on the app's coroutines, a saved wallet. */
 object WalletTestKit {
     val context: Context get() = ApplicationProvider.getApplicationContext()
 
-    fun setUp(): StandIns {
-        BaseApplication.CONTEXT = context
-        resetDatabase()
-        return StandIns.start()
-    }
+    // TestApplication gives each test a fresh database and Koin; the stand-ins are started per test.
+    fun setUp(): StandIns = StandIns.start()
 
-    fun tearDown(standIns: StandIns) {
-        standIns.stop()
-        resetDatabase()
-        // BaseApplication starts Koin for each test's application; Koin is process-wide.
-        stopKoin()
-    }
-
-    // getInstance keeps one database per process; each test starts from a new one.
-    private fun resetDatabase() {
-        val field = MiteTraDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (field.get(null) as MiteTraDatabase?)?.close()
-        field.set(null, null)
-    }
+    fun tearDown(standIns: StandIns) = standIns.stop()
 
     /** Runs the main looper until the condition holds; the app's IO work runs on its own threads meanwhile. */
     fun waitFor(what: String, timeoutMs: Long = 30000, condition: () -> Boolean) {
