@@ -44,11 +44,11 @@ class WelcomeActivity : BaseBindingActivity<ActivityWelcomeBinding>() {
     private var isBind = false
 
     private val serviceConnection = object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName, service: IBinder) {
-            downloadService = (service as DownloadService.DownloadBinder).getService()
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+            downloadService = (service as? DownloadService.DownloadBinder)?.getService()
         }
 
-        override fun onServiceDisconnected(name: ComponentName) {}
+        override fun onServiceDisconnected(name: ComponentName?) {}
     }
 
     override fun initView() {

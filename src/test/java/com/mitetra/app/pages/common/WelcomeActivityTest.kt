@@ -1,0 +1,87 @@
+package com.mitetra.app.pages.common
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.mitetra.app.R
+import com.mitetra.app.api.GlobalConfig
+import com.mitetra.app.pages.wallet.WalletGuardActivity
+import com.mitetra.standin.StandIns
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class WelcomeActivityTest {
+    private lateinit var standIns: StandIns
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        standIns = StandIns.start()
+    }
+
+    @After
+    fun tearDown() {
+        standIns.stop()
+    }
+
+    private fun launch() = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+
+    /** Runs the main looper until the condition holds; the app's network and database work runs meanwhile. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("timed out")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+    }
+
+    private fun nextScreen(): Intent {
+        var next: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    @Test
+    fun withNoWalletTheGuardScreenShows() {
+        launch()
+        val next = nextScreen()
+        assertEquals(WalletGuardActivity::class.java.name, next.component!!.className)
+        val guard = Robolectric.buildActivity(WalletGuardActivity::class.java, next).setup().get()
+        assertTrue(guard.findViewById<View>(R.id.walletGuardCreateTV).isShown)
+        assertTrue(guard.findViewById<View>(R.id.walletGuardImportTV).isShown)
+    }
+
+    @Test
+    fun aForcedUpdateTheUserDeclinesExits() {
+        standIns.setAppVersion(80, forceUpdate = true)
+        val welcome = launch()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogUpdateCancelTV).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(welcome.isFinishing)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun withTheBackendDownTheNodesComeFromTheBundledList() {
+        System.setProperty("mitetra.api.url", "http://127.0.0.1:1/")
+        launch()
+        nextScreen()
+        assertEquals("https://neo2-mainnet.wallet.example", GlobalConfig.neo2_rpc)
+        assertEquals("https://neo3-mainnet.wallet.example", GlobalConfig.n3_rpc)
+    }
+}
