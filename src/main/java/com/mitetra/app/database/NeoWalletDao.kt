@@ -21,13 +21,12 @@ interface NeoWalletDao {
     fun getAll(): List<NeoWallet>
 
     /**
-     * Tag is a String column compared with a number, so SQLite affinity decides whether stored
-     * text such as "2" matches.
+     * Tag holds the WalletTypeEnum name the save code writes ("Neo2", "Neo3").
      */
-    @Query("SELECT * FROM Wallet WHERE Tag =2")
+    @Query("SELECT * FROM Wallet WHERE Tag ='Neo2'")
     fun getNeo2All(): List<NeoWallet>
 
-    @Query("SELECT * FROM Wallet WHERE Tag =0")
+    @Query("SELECT * FROM Wallet WHERE Tag ='Neo3'")
     fun getNeo3All(): List<NeoWallet>
 
     /**

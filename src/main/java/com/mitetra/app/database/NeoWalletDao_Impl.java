@@ -146,12 +146,12 @@ public final class NeoWalletDao_Impl implements NeoWalletDao {
 
   @Override
   public List<NeoWallet> getNeo2All() {
-    return queryList("SELECT * FROM Wallet WHERE Tag =2", null);
+    return queryList("SELECT * FROM Wallet WHERE Tag ='Neo2'", null);
   }
 
   @Override
   public List<NeoWallet> getNeo3All() {
-    return queryList("SELECT * FROM Wallet WHERE Tag =0", null);
+    return queryList("SELECT * FROM Wallet WHERE Tag ='Neo3'", null);
   }
 
   @Override
