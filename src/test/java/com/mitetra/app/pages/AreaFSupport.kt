@@ -1,6 +1,7 @@
 package com.mitetra.app.pages
 
 import android.os.Looper
+import java.time.Duration
 import com.mitetra.app.base.BaseApplication
 import com.mitetra.app.database.MiteTraDatabase
 import com.mitetra.app.database.NeoWallet
@@ -27,11 +28,11 @@ fun useTestWallet(address: String = TEST_ADDRESS): String {
     return address
 }
 
-/** Runs the main looper until the condition holds; network calls answer on other threads. */
+/** Runs the main looper (and its clock) until the condition holds; network calls answer on other threads. */
 fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (condition()) return
         Thread.sleep(20)
     }

@@ -81,6 +81,7 @@ class PushTest {
         waitUntil("registration reset") { runBlocking(Dispatchers.IO) { dao.get(address)!!.registerStatus } == 0 }
 
         service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
             putString("gcm.notification.title", "Received")
             putString("gcm.notification.body", "1 GAS")
         }))

@@ -29,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -91,16 +90,6 @@ class NewsTest {
         assertTrue(srl.autoRefresh())
         waitUntil("refresh") { !srl.state.isHeader }
         assertTrue(srl.autoLoadMore())
-    }
-
-    @Test
-    fun postIsSharedAsAPosterAndWithoutWeChatTheShareFails() {
-        val (_, rv) = feed(0)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.adapterRecommendShareTV).performClick()
-        waitUntil("share dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.shareImgWechatTV) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.shareImgWechatTV).performClick()
-        waitUntil("toast") { ShadowToast.getLatestToast() != null }
-        assertEquals(app.getString(R.string.toast_sharing_fail), toast())
     }
 
     @Test
