@@ -25,8 +25,8 @@ class CandidateAdapter(private val adapterType: Int = 0) :
             context,
             imageView,
             item.logo,
-            defaultImageRes = R.drawable.ic_vote_icon_green,
-            errorImageRes = R.drawable.ic_vote_icon_green
+            placeholder = R.drawable.ic_vote_icon_green,
+            error = R.drawable.ic_vote_icon_green
         )
         val tvVoted = holder.getView<TextView>(R.id.voteTV)
         holder.setText(R.id.nameTV, item.name)

@@ -22,7 +22,7 @@ class MigrationChooseCurrencyAdapter :
 
         var logo = holder.getView<ImageView>(R.id.fromAssetIV)
 
-        ImageUtils.set(context, logo, item.fromAssetIcon, defaultResId = R.mipmap.ic_default_asset)
+        ImageUtils.set(context, logo, item.fromAssetIcon, placeholder = R.mipmap.ic_default_asset)
 
         // layoutPosition also counts any header rows, so it must match the same indexing as
         // selectedPosition.

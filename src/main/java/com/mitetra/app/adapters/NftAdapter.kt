@@ -29,7 +29,7 @@ class NftAdapter(private val _type: Int = 0) : BaseQuickAdapter<NFT, BaseViewHol
         val url = when (_type) {
             1 -> {
                 holder.setText(R.id.nftCountTV, "#${item.token_id}")
-                ImageUtils.set(context, logo, item.info?.image, width = -1, height = -1)
+                ImageUtils.set(context, logo, item.info?.image)
                 item.info?.image ?: ""
             }
             else -> {
@@ -45,7 +45,7 @@ class NftAdapter(private val _type: Int = 0) : BaseQuickAdapter<NFT, BaseViewHol
                 item.image_url
             }
         }
-        logo.loadNFTImage(url, null, onlyImg = true)
+        logo.loadNFTImage(url, null, isToken = _type == 1)
     }
 
     fun maxId(): Long? {

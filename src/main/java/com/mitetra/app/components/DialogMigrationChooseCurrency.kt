@@ -35,7 +35,7 @@ class DialogMigrationChooseCurrency :
                 mintAdapter.apply {
                     // The selection is set before the data so the first bind already shows the
                     // highlighted row.
-                    setSelectedPosition(selectPosition)
+                    selectedPosition = selectPosition
                     setNewInstance(listDatas)
                     notifyDataSetChanged()
                 }
@@ -57,7 +57,7 @@ class DialogMigrationChooseCurrency :
                 if (position != selectPosition) {
                     selectPosition = position
                     mintAdapter.apply {
-                        setSelectedPosition(selectPosition)
+                        selectedPosition = selectPosition
                         notifyDataSetChanged()
                     }
                 }

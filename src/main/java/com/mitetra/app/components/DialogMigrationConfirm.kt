@@ -32,8 +32,8 @@ class DialogMigrationConfirm : BaseBottomSheetDialog<DialogMigrationConfirmBindi
     override fun afterOnViewCreated() {
         super.afterOnViewCreated()
         binding.apply {
-            ImageUtils.set(context, fromAssetIconIV, fromAssetIcon, errorRes = R.mipmap.ic_default_asset)
-            ImageUtils.set(context, toAssetIconIV, toAssetIcon, errorRes = R.mipmap.ic_default_asset)
+            ImageUtils.set(context, fromAssetIconIV, fromAssetIcon, error = R.mipmap.ic_default_asset)
+            ImageUtils.set(context, toAssetIconIV, toAssetIcon, error = R.mipmap.ic_default_asset)
             // Each amount is shown followed by its asset name, for example "10 A".
             sendAmountTV.text = "$sendAmount $fromAssetName"
             receiveAmountTV.text = "$receiveAmount $toAssetName"

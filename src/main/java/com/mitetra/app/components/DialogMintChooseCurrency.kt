@@ -101,7 +101,7 @@ class DialogMintChooseCurrency(
         titleTV.text = getString(R.string.mint_choose)
         rv.layoutManager = LinearLayoutManager(rv.context)
         rv.adapter = mintAdapter
-        mintAdapter.setSelectedPosition(selectPosition)
+        mintAdapter.selectedPosition = selectPosition
         mintAdapter.setNewInstance(listDatas)
         mintAdapter.notifyDataSetChanged()
         initListener()
@@ -114,7 +114,7 @@ class DialogMintChooseCurrency(
             // way.
             if (position != selectPosition) {
                 selectPosition = position
-                mintAdapter.setSelectedPosition(selectPosition)
+                mintAdapter.selectedPosition = selectPosition
                 mintAdapter.notifyDataSetChanged()
             }
             // Reported before dismiss(), so the caller gets the result even if the item is already

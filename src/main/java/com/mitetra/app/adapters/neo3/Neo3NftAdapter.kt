@@ -32,6 +32,6 @@ class Neo3NftAdapter(private var type: Int = 0) : BaseQuickAdapter<NFT, BaseView
             item.info?.image
         }
         // Centering applies only when type is exactly 1.
-        assetLogoIV.loadNFTImage(logo, null, center = type == 1)
+        assetLogoIV.loadNFTImage(logo, null, isToken = type == 1)
     }
 }

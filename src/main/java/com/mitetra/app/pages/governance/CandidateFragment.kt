@@ -109,7 +109,7 @@ class CandidateFragment : BaseVBFragment<FragmentCandidateBinding, GovernanceVie
                         }
                         intent.putExtra("balance", mViewModel.getBalance())
                         intent.putExtra("data", data)
-                        intent.putExtra("position", "#" + (data.get(position) + 1))
+                        intent.putExtra("position", "#" + (position + 1))
                         activity?.startActivity(intent)
                     }
                 }

@@ -76,7 +76,7 @@ class CouncilFragment : BaseVBFragment<FragmentCouncilBinding, GovernanceViewMod
                     )
                 intent.putExtra("data", item)
                 // The rank text is one-based, so a value of 0 shows as "#1".
-                intent.putExtra("position", "#${item.get(position) + 1}")
+                intent.putExtra("position", "#${position + 1}")
                 intent.putExtra("isCouncil", 1)
                 activity?.startActivity(intent)
             }

@@ -67,7 +67,7 @@ class GovernanceDetailActivity : BaseVBActivity<ActivityGovernanceDetailBinding,
                         DialogUtils.toastError(this, it)
                     }
                 }) {
-                    mViewModel.voteForValidator(publicKey, isVote = true)
+                    mViewModel.voteForValidator(publicKey, broadcast = true)
                 }
             } else {
                 lifecycleScope.launch(CoroutineExceptionHandler { _, throwable ->
@@ -78,7 +78,7 @@ class GovernanceDetailActivity : BaseVBActivity<ActivityGovernanceDetailBinding,
                     // If no voter has been loaded yet, nothing happens, because cancelling needs
                     // the current voter.
                     mViewModel.voter.get()?.let {
-                        mViewModel.cancelVote(it, isVote = true)
+                        mViewModel.cancelVote(it, broadcast = true)
                     }
                 }
             }
@@ -109,7 +109,7 @@ class GovernanceDetailActivity : BaseVBActivity<ActivityGovernanceDetailBinding,
             symbol,
             sysfee,
             netfee,
-            isCrossTransfer = true
+            isVote = true
         ) { isConfirm, view ->
             if (!isConfirm) return@show
             DialogTransferPass.showDismiss(supportFragmentManager) { pwd, dialog ->

@@ -28,6 +28,7 @@ import com.mitetra.app.utils.SharedPrefUtils
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
 
 class MigrationViewModel : BaseViewModel() {
@@ -35,7 +36,7 @@ class MigrationViewModel : BaseViewModel() {
     var rateData: JsonObject? = null
 
     // for mint neo and gas
-    private val assetRepository by lazy {
+    val assetRepository by lazy {
         AssetRepository()
     }
     var mintFromAssetName: ObservableField<String> = ObservableField("")
@@ -90,8 +91,8 @@ class MigrationViewModel : BaseViewModel() {
     private var _migrationState = MutableLiveData<Pair<LineResult.Error?, String>>()
     val migrationState: LiveData<Pair<LineResult.Error?, String>>
         get() = _migrationState
-    private var _migrationTxDetail = MutableLiveData<Pair<MigrationPolyTxDetail, String>>()
-    val migrationTxDetail: LiveData<Pair<MigrationPolyTxDetail, String>>
+    var _migrationTxDetail = MutableLiveData<Pair<MigrationPolyTxDetail?, String>>()
+    val migrationTxDetail: LiveData<Pair<MigrationPolyTxDetail?, String>>
         get() = _migrationTxDetail
 
     private var _noticeState = MutableLiveData<Boolean>()
@@ -100,8 +101,8 @@ class MigrationViewModel : BaseViewModel() {
 
     fun getMigrationAssetsList() {
         launchOnUI {
-            val resultDef = async { loadMigrationResult(this@MigrationViewModel) }
-            val balanceResultDef = async { loadBalanceResult(this@MigrationViewModel) }
+            val resultDef = async { fetchMigrationAssets() }
+            val balanceResultDef = async { fetchAllAssets() }
             val result = resultDef.await()
             val balanceResult = balanceResultDef.await()
             // Both requests run at the same time; the lists are rebuilt only when both succeed.
@@ -194,7 +195,7 @@ class MigrationViewModel : BaseViewModel() {
                     )
 
                     // migrating assets
-                    assetList.removeAll { it.isMigrationAssetFilter() }
+                    assetList.removeAll { MainAssetFilter(it) }
                     assetList.forEach { data ->
                         migrationAssetsList.add(
                             MintData(
@@ -279,10 +280,10 @@ class MigrationViewModel : BaseViewModel() {
             // The two loads run one after the other, not in parallel. A failed load keeps the
             // previous value.
             val fiatResultDef = withContext(Dispatchers.IO) {
-                loadFiatRate(this@MigrationViewModel)
+                fetchFiatRate()
             }
             val neo2RateResultDef = withContext(Dispatchers.IO) {
-                loadNeo2Rate(this@MigrationViewModel)
+                fetchNeo2RateList()
             }
             if (fiatResultDef is LineResult.Success) {
                 fiatData = fiatResultDef.data
@@ -600,7 +601,7 @@ class MigrationViewModel : BaseViewModel() {
      * The hash is written twice, and receiveAmount is stored as the amount, so this must run while
      * the fields still hold the values for the submitted transaction.
      */
-    private fun saveTxToDB(hash: String) {
+    fun saveTxToDB(hash: String) {
         val db = MiteTraDatabase.getInstance(BaseApplication.CONTEXT)
         val dao = db?.neoMigrationDao()
         dao?.insertAll(
@@ -626,7 +627,7 @@ class MigrationViewModel : BaseViewModel() {
     fun getMigrationPolyTxDetail(hash: String?) {
         if(hash.isNullOrBlank()) return
         launchOnUI {
-            loadPolyTxDetail(hash, this@MigrationViewModel)
+            loadMigrationPolyTxDetail(hash)
         }
     }
 
@@ -634,11 +635,11 @@ class MigrationViewModel : BaseViewModel() {
      * Runs the check on the IO dispatcher and suspends the caller until it returns.
      */
     suspend fun checkNeo3Address(address: String?): Boolean {
-        var isValid = false
+        val isValid = Ref.BooleanRef()
         withContext(Dispatchers.IO) {
-            isValid = checkNeo3AddressAsync(address, this@MigrationViewModel)
+            checkNeo3Address(address ?: "", isValid)
         }
-        return isValid
+        return isValid.element
     }
 
 }

@@ -22,7 +22,7 @@ import com.mitetra.app.utils.SharedPrefUtils
 import com.mitetra.app.utils.setOnGroupClickListener
 
 class MintFragment: BaseVBFragment<FragmentMintBinding,MigrationViewModel>() {
-    override fun initVM(): MigrationViewModel? {
+    override fun initVM(): MigrationViewModel {
         return ViewModelProvider(requireActivity()).get(MigrationViewModel::class.java)
     }
 

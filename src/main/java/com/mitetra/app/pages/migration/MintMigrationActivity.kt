@@ -19,12 +19,12 @@ class MintMigrationActivity : BaseVBActivity<ActivityMintMigrationBinding, Migra
      * Tab titles are looked up by pager position, so this list must stay the same length and order
      * as fragmentList.
      */
-    private val tabList = arrayListOf(R.string.migration)
+    private val tabList = arrayListOf(R.string.migration, R.string.neo_mint)
     /**
      * The adapter hands out these same instances rather than building new ones, so each page keeps
      * one fragment for the activity's lifetime.
      */
-    private val fragmentList: ArrayList<Fragment> = arrayListOf(MigrationFragment())
+    private val fragmentList: ArrayList<Fragment> = arrayListOf(MigrationFragment(), MintFragment())
 
     override fun initVM(): MigrationViewModel {
         return getActivityViewModel(MigrationViewModel::class.java)

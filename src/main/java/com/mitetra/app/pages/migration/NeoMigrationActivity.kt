@@ -208,7 +208,7 @@ class NeoMigrationActivity : BaseVBActivity<ActivityNeoMigrationBinding, Migrati
 		mViewModel.amountMoney.set("≈ " + "0.0")
 		mViewModel.updateMigrationBalance()
 		mViewModel.updateMigrationReceiveAmountStr("0")
-		mViewModel.setDecimal(mintData.decimals)
+		mViewModel.decimal = mintData.decimals
 	}
 
 	/** Fingerprint signing */

@@ -64,7 +64,7 @@ class NeoNftActivity : BaseVBActivity<ActivityNeo2NftBinding, NeoTransferViewMod
                 DialogUtils.toastError(this, R.string.error_scan_address)
                 return
             } else {
-                mViewModel.scanResult = result.contents
+                mViewModel.setScanResult(result.contents)
             }
         } else {
             // Results that are not from the scanner are passed on to the default handling.

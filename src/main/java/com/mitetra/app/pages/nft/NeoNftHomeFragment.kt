@@ -41,7 +41,7 @@ class NeoNftHomeFragment : BaseVBFragment<FragmentNeo3NftHomeBinding, NeoTransfe
         binding.descriptionCTL.isVisible = mViewModel.chainType == WalletTypeEnum.Neo2.name
         binding.searchIV.isVisible = mViewModel.chainType == WalletTypeEnum.Neo3.name
         if (mViewModel.nftImage.isNotBlank()) {
-            binding.bannerIV.loadNFTImageBlur(mViewModel.nftImage, blurValue = 20f, scale = 2f)
+            binding.bannerIV.loadNFTImageBlur(mViewModel.nftImage, suffix = null, blurRadius = 20f, blurSampling = 2f)
             binding.avatarIV.loadNFTImage(mViewModel.nftImage, null, 50f, false)
         }
         initViewPager()
@@ -65,7 +65,7 @@ class NeoNftHomeFragment : BaseVBFragment<FragmentNeo3NftHomeBinding, NeoTransfe
                 // The detail image is a fallback used only when no image came with the intent, so
                 // it never replaces an intent-supplied image.
                 if (mViewModel.nftImage.isBlank()) {
-                    binding.bannerIV.loadNFTImageBlur(nft?.image_url, blurValue = 20f, scale = 2f)
+                    binding.bannerIV.loadNFTImageBlur(nft?.image_url, suffix = null, blurRadius = 20f, blurSampling = 2f)
                     binding.avatarIV.loadNFTImage(nft?.image_url, null, 50f, false)
                 }
             }

@@ -25,7 +25,7 @@ class NeoNftItemDetailFragment : BaseVBFragment<FragmentNftItemDetailBinding, Ne
         binding.tokenNameTV.text = "${nftVal?.info?.name ?: nftVal?.name} #${nftVal?.token_id}"
         binding.tokenDescriptionTV.text = nftVal?.info?.description ?: nftVal?.description
         // A null or blank token image falls back to the collection image held in the view model.
-        binding.bannerIV.loadNFTImageBlur(nftVal?.info?.image.ifNullOrBlank { mViewModel.nftImage }, blurValue = 20f, scale = 2f)
+        binding.bannerIV.loadNFTImageBlur(nftVal?.info?.image.ifNullOrBlank { mViewModel.nftImage }, suffix = null, blurRadius = 20f, blurSampling = 2f)
         binding.tokenIV.loadNFTImage(nftVal?.info?.image.ifNullOrBlank { mViewModel.nftImage }, null, 50f, true)
         initListener()
     }

@@ -34,11 +34,11 @@ class NftTokenListFragment : BaseVBFragment<FragmentRefreshLoadmoreBinding, NeoT
         }
 
         tokenAdapter.apply {
-            emptyView = CommonUtils.getEmptyView(
+            setEmptyView(CommonUtils.getEmptyView(
                 requireContext(),
                 getString(R.string.no_collection),
                 R.drawable.ic_no_collection
-            )
+            ))
             animationEnable = false
             emptyLayout?.visibility = View.GONE
         }
@@ -108,7 +108,7 @@ class NftTokenListFragment : BaseVBFragment<FragmentRefreshLoadmoreBinding, NeoT
                 viewLifecycleOwner.lifecycle
             )
             .onEach {
-                mViewModel.getNftTokens(true, pageCount = tokenAdapter.data.size)
+                mViewModel.getNftTokens(true, count = tokenAdapter.data.size)
             }
             .launchIn(lifecycleScope)
 
@@ -127,7 +127,7 @@ class NftTokenListFragment : BaseVBFragment<FragmentRefreshLoadmoreBinding, NeoT
 
         tokenAdapter.setOnItemClickListener { adapter, view, position ->
             val data = adapter.data[position] as NFT
-            mViewModel.setNftData(data)
+            mViewModel.nftData = data
             view.findNavController()?.safeNavigate(
                 NeoNftHomeFragmentDirections.actionHomeFragmentToNeoNftItemDetailFragment()
             )

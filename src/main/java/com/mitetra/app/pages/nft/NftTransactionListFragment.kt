@@ -36,7 +36,7 @@ class NftTransactionListFragment : BaseVBFragment<FragmentRefreshLoadmoreBinding
                 R.drawable.ic_no_transaction_record
             )
         )
-        txAdapter.setAnimationEnable(false)
+        txAdapter.animationEnable = false
         // default hide empty view
         txAdapter.emptyLayout?.run {
             visibility = View.GONE

@@ -85,19 +85,19 @@ class NftViewModel : BaseViewModel() {
                 // Any page after the first is marked as a continuation, and isEmpty is set only
                 // there, so an empty first page is not flagged as the end of the list.
                 _nftTokenState.value = BaseUiModel(
-                    refresh = force,
-                    isNext = maxId > 0 || isNext,
-                    success = true,
-                    isEmpty = (maxId > 0 || isNext) && result.data.size == 0,
+                    isRefresh = force,
+                    isLoadMore = maxId > 0 || isNext,
+                    isSuccess = true,
+                    noMoreData = (maxId > 0 || isNext) && result.data.size == 0,
                     data = result.data
                 )
             }
             is LineResult.Error -> {
                 // On failure the data is an empty list, not null, so observers can always read it.
                 _nftTokenState.value = BaseUiModel(
-                    refresh = force,
-                    isNext = maxId > 0 || isNext,
-                    success = false,
+                    isRefresh = force,
+                    isLoadMore = maxId > 0 || isNext,
+                    isSuccess = false,
                     errorCode = result.errorCode,
                     data = ArrayList()
                 )
@@ -181,14 +181,14 @@ class NftViewModel : BaseViewModel() {
                 TransactionState.pushConfirmNftTx(
                     assetId = nftData?.asset_id ?: "",
                     tx = NFTTxItem(
-                        type = -1,
-                        txid = "0x$txid",
+                        id = -1,
+                        txHash = "0x$txid",
                         amount = "-${nftData?.balance}",
-                        block_time = result.data.toLong(),
-                        asset_id = nftData?.asset_id ?: "",
-                        token_id = nftData?.token_id ?: "",
+                        blockTime = result.data.toLong(),
+                        contract = nftData?.asset_id ?: "",
+                        tokenId = nftData?.token_id ?: "",
                         symbol = nftData?.symbol ?: "",
-                        contract_name = nftData?.info?.name ?: "",
+                        name = nftData?.info?.name ?: "",
                     )
                 )
 
