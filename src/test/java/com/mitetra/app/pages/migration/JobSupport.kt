@@ -1,0 +1,56 @@
+package com.mitetra.app.pages.migration
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.mitetra.app.R
+import com.mitetra.app.base.BaseApplication
+import com.mitetra.app.database.MiteTraDatabase
+import com.mitetra.app.utils.Neo2Utils
+import com.mitetra.app.utils.Neo3Utils
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The password the test wallets are saved under. */
+const val PASSWORD = "a1234567"
+
+/** Makes the wallet of this WIF the current one as the import job does (import, then save); returns its address. */
+fun openWallet(wif: String, neo2: Boolean): String = runBlocking {
+    MiteTraDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    val context = BaseApplication.CONTEXT
+    val (wallet, key) = if (neo2) Neo2Utils.import("test", wif, PASSWORD) else Neo3Utils.import("test", wif, PASSWORD)
+    if (neo2) Neo2Utils.save(context, wallet!!, key) else Neo3Utils.save(context, wallet!!, key)
+    wallet.accounts[0].address
+}
+
+/** Runs the main looper (its clock too, for animations and delays) until the condition holds, while the stand-ins answer on their own threads. */
+fun waitUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "condition not met in time" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(20)
+    }
+}
+
+/** The dialog of a sheet showing in this manager that holds the view of this id. */
+fun sheetWith(fm: FragmentManager, id: Int): Dialog? =
+    fm.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog }.firstOrNull { it.findViewById<View>(id) != null }
+
+/** Waits for a sheet with this view and taps the view, as a user confirms a sheet. */
+fun tapInSheet(fm: FragmentManager, id: Int) {
+    waitUntil { sheetWith(fm, id) != null }
+    sheetWith(fm, id)!!.findViewById<View>(id).performClick()
+}
+
+/** Types the wallet password into the password sheet and confirms it. */
+fun enterPassword(fm: FragmentManager) {
+    waitUntil { sheetWith(fm, R.id.passwordET) != null }
+    val sheet = sheetWith(fm, R.id.passwordET)!!
+    sheet.findViewById<EditText>(R.id.passwordET).setText(PASSWORD)
+    sheet.findViewById<View>(R.id.confirmTV).performClick()
+}

@@ -1,0 +1,147 @@
+package com.mitetra.app.pages.nft
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.mitetra.app.R
+import com.mitetra.app.adapters.NftAdapter
+import com.mitetra.app.pages.migration.enterPassword
+import com.mitetra.app.pages.migration.openWallet
+import com.mitetra.app.pages.migration.waitUntil
+import com.mitetra.app.pages.transaction.NeoTransactionDetailActivity
+import com.mitetra.app.pages.transaction.NeoTransferConfirmFragment
+import com.mitetra.standin.StandIns
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** NFTs of a Neo Legacy wallet against the backend and node stand-ins: list, detail, send, receive, transactions. */
+@RunWith(RobolectricTestRunner::class)
+class NftTest {
+    private lateinit var standIns: StandIns
+    private lateinit var address: String
+
+    @Before
+    fun setUp() {
+        standIns = StandIns.start()
+        address = openWallet(WIF, neo2 = true)
+    }
+
+    @After
+    fun tearDown() = standIns.stop()
+
+    /** The collection's page as the assets list opens it. */
+    private fun open(): NeoNftActivity = Robolectric.buildActivity(
+        NeoNftActivity::class.java,
+        Intent().putExtra("contract", LEGENDS).putExtra("name", "Neo Legends").putExtra("imageUrl", "")
+    ).setup().get()
+
+    private fun nav(activity: NeoNftActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nftNavHost) as NavHostFragment).navController
+
+    private fun current(activity: NeoNftActivity): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.nftNavHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+    private fun <T : Fragment> tab(activity: NeoNftActivity, type: Class<T>): T {
+        waitUntil { current(activity).childFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }
+        return current(activity).childFragmentManager.fragments.first { type.isInstance(it) && it.view != null } as T
+    }
+
+    private fun laidOut(rv: RecyclerView, count: Int): RecyclerView {
+        waitUntil { rv.adapter!!.itemCount == count }
+        rv.measure(0, 0)
+        rv.layout(0, 0, 1080, 1920)
+        return rv
+    }
+
+    /** Lists the tokens, opens the first and goes on to send it to this address. */
+    private fun sendFirstToken(activity: NeoNftActivity, to: String) {
+        val rv = laidOut(tab(activity, NftTokenListFragment::class.java).requireView().findViewById(R.id.smartRV), 2)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { nav(activity).currentDestination?.id == R.id.neoNftItemDetailFragment }
+        activity.findViewById<View>(R.id.sendTV).performClick()
+        waitUntil { nav(activity).currentDestination?.id == R.id.neoNftSendFragment && current(activity).view != null }
+        assertEquals("Frost Mage #0a02", activity.findViewById<TextView>(R.id.symbolTV).text.toString())
+        current(activity).requireView().findViewById<EditText>(R.id.addressET).setText(to)
+        current(activity).requireView().findViewById<View>(R.id.confirmTV).performClick()
+    }
+
+    @Test
+    fun listOpenAndSendAToken() {
+        val activity = open()
+        sendFirstToken(activity, RECIPIENT)
+        waitUntil { current(activity) is NeoTransferConfirmFragment && current(activity).view != null }
+        current(activity).requireView().findViewById<View>(R.id.confirmTV).performClick()
+        enterPassword(current(activity).childFragmentManager)
+        // once sent, the page goes back to the collection and the sheet reports the send
+        waitUntil { nav(activity).currentDestination?.id == R.id.homeFragment }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aSendToABadAddressGoesNoFurther() {
+        val activity = open()
+        sendFirstToken(activity, "ASiiU5eQNV3uxmN3MtDdroYtU2KsU6ZHsX")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(R.id.neoNftSendFragment, nav(activity).currentDestination?.id)
+    }
+
+    @Test
+    fun loadingMoreContinuesAfterTheLastTokenAndThenStops() {
+        val activity = open()
+        val list = tab(activity, NftTokenListFragment::class.java)
+        val rv = laidOut(list.requireView().findViewById(R.id.smartRV), 2)
+        val srl = list.requireView().findViewById<SmartRefreshLayout>(R.id.smartListPagerSRL)
+        srl.autoLoadMore()
+        waitUntil { srl.state == RefreshState.Loading }
+        waitUntil { srl.state == RefreshState.None }
+        // the next page starts below the last id shown, so no token comes twice
+        assertEquals(listOf("0a02", "0a01"), (rv.adapter as NftAdapter).data.map { it.token_id })
+    }
+
+    @Test
+    fun theTransactionsOpenTheirDetail() {
+        val activity = open()
+        activity.findViewById<ViewPager2>(R.id.nftProjectVP).currentItem = 1
+        val rv = laidOut(tab(activity, NftTransactionListFragment::class.java).requireView().findViewById(R.id.smartRV), 1)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(NeoTransactionDetailActivity::class.java.name, started.component!!.className)
+        assertEquals(RECEIVED, started.getStringExtra("txHash"))
+        assertTrue(started.getBooleanExtra("isNFT", false))
+    }
+
+    @Test
+    fun receiveShowsTheAddressAsAQrCode() {
+        val activity = open()
+        nav(activity).navigate(R.id.nftReceiptFragment)
+        waitUntil { current(activity) is NftReceiptFragment && current(activity).view != null }
+        val view = current(activity).requireView()
+        assertEquals(address, view.findViewById<TextView>(R.id.nftReceiptAddressTV).text.toString())
+        assertTrue(view.findViewById<ImageView>(R.id.nftReceiptQrCodeIV).drawable is BitmapDrawable)
+    }
+
+    companion object {
+        // Neo Legacy ASiiU5eQNV3uxmN3MtDdroYtU2KsU6ZHsb of the stand-ins holds tokens 0a01 and 0a02 of Neo Legends
+        const val WIF = "L396khxo7MoqFfkAiQogiJXbRwDxW7ZihsGJsb1vgoCzQktRtBp7"
+        const val LEGENDS = "0x8b0d5f3c1e9a7b4d2f6c8e0a1b3d5f7a9c2e4b6d"
+        const val RECIPIENT = "APTLLgurLs24qiHPR1xmaSZx36djjVvhus"
+        const val RECEIVED = "0x6d8f1a3c5e7b9d0f2a4c6e8b1d3f5a7c9e0b2d4f6a8c1e3b5d7f9a0c2e4b6d8f"
+    }
+}
