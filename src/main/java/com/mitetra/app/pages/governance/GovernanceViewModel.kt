@@ -22,6 +22,7 @@ import io.neow3j.utils.Numeric
 import io.neow3j.wallet.Account
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 class GovernanceViewModel : BaseViewModel() {
@@ -71,8 +72,8 @@ class GovernanceViewModel : BaseViewModel() {
         }
     }
 
-    fun getNeo3Validator() {
-        launchOnUI {
+    suspend fun getNeo3Validator() {
+        coroutineScope {
 
             val wif = withContext(Dispatchers.IO) {
                 MiteTraDatabase.getInstance(BaseApplication.CONTEXT)?.neoWalletDao()?.getCurrentWallet()?.wif
@@ -98,8 +99,8 @@ class GovernanceViewModel : BaseViewModel() {
         }
     }
 
-    fun getVoted(){
-        launchOnUI {
+    suspend fun getVoted(){
+        coroutineScope {
             // Vote state is always read from main net, whatever network the wallet is on.
             val neow3j = Neow3j.build(HttpService(NeoService.NEO3_MAIN_NET_RPC))
 

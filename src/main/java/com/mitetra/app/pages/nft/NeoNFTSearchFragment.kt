@@ -75,7 +75,7 @@ class NeoNFTSearchFragment : BaseVBFragment<FragmentNeoNftSearchBinding, NeoTran
             it.searchNFTList?.let {
                 // Copied into a new list so the adapter does not hold the list kept in the view
                 // model's state.
-                adapter.setNewInstance(ArrayList(it))
+                adapter.setNewInstance(it.filterNotNull().toMutableList())
             }
         }.launchIn(lifecycleScope)
     }

@@ -37,7 +37,7 @@ class NeoNftSendFragment : BaseVBFragment<FragmentNeoNftSendBinding, NeoTransfer
         binding.addressView.setFragmentManager(childFragmentManager)
         // This seeds the address input with the target already held in the shared activity
         // ViewModel.
-        binding.addressView.viewModel.target.set(mViewModel.target.get())
+        binding.addressView.getViewModel().target.set(mViewModel.target.get())
 
         binding.iconIV.loadNFTImage(mViewModel.nftData?.info?.image ?: mViewModel.nftImage, null, 13f, true)
         binding.symbolTV.text = (mViewModel.nftData?.info?.name ?: mViewModel.nftName) + " #" + mViewModel.nftData?.token_id

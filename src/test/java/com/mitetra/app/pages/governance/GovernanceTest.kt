@@ -10,6 +10,7 @@ import com.mitetra.app.adapters.CandidateAdapter
 import com.mitetra.app.components.DialogNeo3TransferConfirm
 import com.mitetra.app.pages.migration.enterPassword
 import com.mitetra.app.pages.migration.openWallet
+import com.mitetra.app.pages.migration.rowAt
 import com.mitetra.app.pages.migration.tapInSheet
 import com.mitetra.app.pages.migration.waitUntil
 import com.mitetra.standin.StandIns
@@ -23,10 +24,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Governance (N3) against the backend and node stand-ins: candidates, a vote and its cancel, read back from the node. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
 class GovernanceTest {
     private lateinit var standIns: StandIns
 
@@ -47,9 +50,7 @@ class GovernanceTest {
     private fun row(fragment: CandidateFragment, key: String): RecyclerView.ViewHolder {
         val rv = fragment.requireView().findViewById<RecyclerView>(R.id.rv)
         waitUntil { (rv.adapter as CandidateAdapter).data.any { it.public_key == key } }
-        rv.measure(0, 0)
-        rv.layout(0, 0, 1080, 4000)
-        return rv.findViewHolderForAdapterPosition((rv.adapter as CandidateAdapter).data.indexOfFirst { it.public_key == key })!!
+        return rowAt(rv, (rv.adapter as CandidateAdapter).data.indexOfFirst { it.public_key == key })
     }
 
     private fun label(activity: AppCompatActivity) = activity.findViewById<TextView>(R.id.voteTV).text.toString()

@@ -1,11 +1,14 @@
 package com.mitetra.app.pages.migration
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.mitetra.app.R
 import com.mitetra.app.base.BaseApplication
 import com.mitetra.app.database.MiteTraDatabase
@@ -21,7 +24,7 @@ const val PASSWORD = "a1234567"
 /** Makes the wallet of this WIF the current one as the import job does (import, then save); returns its address. */
 fun openWallet(wif: String, neo2: Boolean): String = runBlocking {
     MiteTraDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-    val context = BaseApplication.CONTEXT
+    val context = ApplicationProvider.getApplicationContext<Context>().also { BaseApplication.CONTEXT = it }
     val (wallet, key) = if (neo2) Neo2Utils.import("test", wif, PASSWORD) else Neo3Utils.import("test", wif, PASSWORD)
     if (neo2) Neo2Utils.save(context, wallet!!, key) else Neo3Utils.save(context, wallet!!, key)
     wallet.accounts[0].address
@@ -53,4 +56,10 @@ fun enterPassword(fm: FragmentManager) {
     val sheet = sheetWith(fm, R.id.passwordET)!!
     sheet.findViewById<EditText>(R.id.passwordET).setText(PASSWORD)
     sheet.findViewById<View>(R.id.confirmTV).performClick()
+}
+
+/** The row at this position once the list has laid it out. */
+fun rowAt(rv: RecyclerView, position: Int): RecyclerView.ViewHolder {
+    waitUntil { rv.findViewHolderForAdapterPosition(position) != null }
+    return rv.findViewHolderForAdapterPosition(position)!!
 }

@@ -21,10 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Migration from Neo Legacy to N3, its records and mint, against the backend and node stand-ins. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
 class MigrationTest {
     private lateinit var standIns: StandIns
     private lateinit var n3Address: String
@@ -59,10 +61,7 @@ class MigrationTest {
         val fm = page.childFragmentManager
         page.requireView().findViewById<View>(R.id.migrationAddressET).performClick()
         waitUntil { sheetWith(fm, R.id.rv)?.findViewById<RecyclerView>(R.id.rv)?.adapter?.itemCount == 1 }
-        sheetWith(fm, R.id.rv)!!.findViewById<RecyclerView>(R.id.rv).run {
-            measure(0, 0); layout(0, 0, 1080, 1920)
-            findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        }
+        rowAt(sheetWith(fm, R.id.rv)!!.findViewById(R.id.rv), 0).itemView.performClick()
         waitUntil { vm.migrationAddress.get() == n3Address }
         page.requireView().findViewById<EditText>(R.id.amountET).setText("10")
         page.requireView().findViewById<View>(R.id.migrationTV).performClick()
@@ -71,7 +70,7 @@ class MigrationTest {
         waitUntil { vm.migrationState.value != null }
         val (error, hash) = vm.migrationState.value!!
         assertEquals(null, error)
-        val record = runBlocking { MiteTraDatabase.getInstance(BaseApplication.CONTEXT)!!.neoMigrationDao().getAll() }.single()
+        val record = runBlocking { MiteTraDatabase.getInstance(BaseApplication.CONTEXT)!!.neoMigrationDao().getAll() }!!.single()
         assertEquals(hash, record.txHash)
         assertEquals("10", record.amount)
     }
@@ -85,12 +84,10 @@ class MigrationTest {
         }
         val activity = Robolectric.buildActivity(MigrationRecordActivity::class.java).setup().get()
         val dao = MiteTraDatabase.getInstance(BaseApplication.CONTEXT)!!.neoMigrationDao()
-        waitUntil { runBlocking { dao.getAll() }.single().status == 1 }
-        val record = runBlocking { dao.getAll() }.single()
+        waitUntil { runBlocking { dao.getAll() }!!.single().status == 1 }
+        val record = runBlocking { dao.getAll() }!!.single()
         assertEquals(N3_HASH, record.neoN3TxId)
-        val rv = activity.findViewById<RecyclerView>(R.id.rv)
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.neoN3BrowserIV).performClick()
+        rowAt(activity.findViewById(R.id.rv), 0).itemView.findViewById<View>(R.id.neoN3BrowserIV).performClick()
         assertTrue(shadowOf(activity).nextStartedActivity.toUri(0).contains(GlobalConfig.n3scan + N3_HASH))
     }
 

@@ -15,6 +15,7 @@ import com.mitetra.app.R
 import com.mitetra.app.adapters.NftAdapter
 import com.mitetra.app.pages.migration.enterPassword
 import com.mitetra.app.pages.migration.openWallet
+import com.mitetra.app.pages.migration.rowAt
 import com.mitetra.app.pages.migration.waitUntil
 import com.mitetra.app.pages.transaction.NeoTransactionDetailActivity
 import com.mitetra.app.pages.transaction.NeoTransferConfirmFragment
@@ -29,10 +30,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** NFTs of a Neo Legacy wallet against the backend and node stand-ins: list, detail, send, receive, transactions. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
 class NftTest {
     private lateinit var standIns: StandIns
     private lateinit var address: String
@@ -65,15 +68,13 @@ class NftTest {
 
     private fun laidOut(rv: RecyclerView, count: Int): RecyclerView {
         waitUntil { rv.adapter!!.itemCount == count }
-        rv.measure(0, 0)
-        rv.layout(0, 0, 1080, 1920)
         return rv
     }
 
     /** Lists the tokens, opens the first and goes on to send it to this address. */
     private fun sendFirstToken(activity: NeoNftActivity, to: String) {
         val rv = laidOut(tab(activity, NftTokenListFragment::class.java).requireView().findViewById(R.id.smartRV), 2)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rowAt(rv, 0).itemView.performClick()
         waitUntil { nav(activity).currentDestination?.id == R.id.neoNftItemDetailFragment }
         activity.findViewById<View>(R.id.sendTV).performClick()
         waitUntil { nav(activity).currentDestination?.id == R.id.neoNftSendFragment && current(activity).view != null }
@@ -120,7 +121,7 @@ class NftTest {
         val activity = open()
         activity.findViewById<ViewPager2>(R.id.nftProjectVP).currentItem = 1
         val rv = laidOut(tab(activity, NftTransactionListFragment::class.java).requireView().findViewById(R.id.smartRV), 1)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rowAt(rv, 0).itemView.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(NeoTransactionDetailActivity::class.java.name, started.component!!.className)
         assertEquals(RECEIVED, started.getStringExtra("txHash"))
