@@ -1,9 +1,12 @@
 package com.mitetra.app.pages.migration
 
+import android.net.Uri
 import android.widget.EditText
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mitetra.app.R
 import com.mitetra.app.api.GlobalConfig
 import com.mitetra.app.base.BaseApplication
@@ -11,6 +14,7 @@ import com.mitetra.app.components.DialogMigrationConfirm
 import com.mitetra.app.database.MiteTraDatabase
 import com.mitetra.app.database.NeoMigration
 import com.mitetra.standin.StandIns
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,7 +64,7 @@ class MigrationTest {
         val page = tab(activity, MigrationFragment::class.java)
         val fm = page.childFragmentManager
         page.requireView().findViewById<View>(R.id.migrationAddressET).performClick()
-        waitUntil { sheetWith(fm, R.id.rv)?.findViewById<RecyclerView>(R.id.rv)?.adapter?.itemCount == 1 }
+        waitUntil { (sheetWith(fm, R.id.rv)?.findViewById<RecyclerView>(R.id.rv)?.adapter as BaseQuickAdapter<*, *>?)?.data?.size == 1 }
         rowAt(sheetWith(fm, R.id.rv)!!.findViewById(R.id.rv), 0).itemView.performClick()
         waitUntil { vm.migrationAddress.get() == n3Address }
         page.requireView().findViewById<EditText>(R.id.amountET).setText("10")
@@ -70,30 +74,31 @@ class MigrationTest {
         waitUntil { vm.migrationState.value != null }
         val (error, hash) = vm.migrationState.value!!
         assertEquals(null, error)
-        val record = runBlocking { MiteTraDatabase.getInstance(BaseApplication.CONTEXT)!!.neoMigrationDao().getAll() }!!.single()
+        val record = runBlocking(Dispatchers.IO) { MiteTraDatabase.getInstance(BaseApplication.CONTEXT)!!.neoMigrationDao().getAll() }!!.single()
         assertEquals(hash, record.txHash)
         assertEquals("10", record.amount)
     }
 
     @Test
     fun recordsFollowTheBridgeAndOpenTheExplorers() {
-        runBlocking {
+        runBlocking(Dispatchers.IO) {
             MiteTraDatabase.getInstance(BaseApplication.CONTEXT)!!.neoMigrationDao().insertAll(
                 NeoMigration(-1, BRIDGED, "NEO", NEO, "NEO", NEO, "5", BRIDGED, null, null, null)
             )
         }
         val activity = Robolectric.buildActivity(MigrationRecordActivity::class.java).setup().get()
         val dao = MiteTraDatabase.getInstance(BaseApplication.CONTEXT)!!.neoMigrationDao()
-        waitUntil { runBlocking { dao.getAll() }!!.single().status == 1 }
-        val record = runBlocking { dao.getAll() }!!.single()
+        waitUntil { runBlocking(Dispatchers.IO) { dao.getAll() }!!.single().status == 1 }
+        val record = runBlocking(Dispatchers.IO) { dao.getAll() }!!.single()
         assertEquals(N3_HASH, record.neoN3TxId)
         rowAt(activity.findViewById(R.id.rv), 0).itemView.findViewById<View>(R.id.neoN3BrowserIV).performClick()
-        assertTrue(shadowOf(activity).nextStartedActivity.toUri(0).contains(GlobalConfig.n3scan + N3_HASH))
+        assertTrue(Uri.decode(shadowOf(activity).nextStartedActivity.toUri(0)).contains(GlobalConfig.n3scan + N3_HASH))
     }
 
     @Test
     fun mintNeoIntoNNeo() {
         val (activity, vm) = open()
+        activity.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
         val mint = tab(activity, MintFragment::class.java)
         mint.requireView().findViewById<EditText>(R.id.amountET).setText("2")
         mint.requireView().findViewById<View>(R.id.mintTV).performClick()
@@ -141,8 +146,8 @@ class MigrationTest {
         vm.migrationAddress.set("AJ1pcCpCmuXHF1wGD3kk8dbdXzR2Y6xRNT")
         assertEquals(Pair(false, 205010), vm.checkMigrationSubmit())
         // an N3 address that is no wallet of this device is not taken
-        assertFalse(runBlocking { vm.checkNeo3Address("NiGfRE6GDCLDoM5MbnF5dLwZCUek1kk4wb") })
-        assertTrue(runBlocking { vm.checkNeo3Address(n3Address) })
+        assertFalse(runBlocking(Dispatchers.IO) { vm.checkNeo3Address("NiGfRE6GDCLDoM5MbnF5dLwZCUek1kk4wb") })
+        assertTrue(runBlocking(Dispatchers.IO) { vm.checkNeo3Address(n3Address) })
     }
 
     companion object {

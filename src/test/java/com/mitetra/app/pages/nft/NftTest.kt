@@ -21,7 +21,7 @@ import com.mitetra.app.pages.transaction.NeoTransactionDetailActivity
 import com.mitetra.app.pages.transaction.NeoTransferConfirmFragment
 import com.mitetra.standin.StandIns
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,14 +71,17 @@ class NftTest {
         return rv
     }
 
+    private fun field(srl: SmartRefreshLayout, name: String): Any? =
+        SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(srl)
+
     /** Lists the tokens, opens the first and goes on to send it to this address. */
     private fun sendFirstToken(activity: NeoNftActivity, to: String) {
         val rv = laidOut(tab(activity, NftTokenListFragment::class.java).requireView().findViewById(R.id.smartRV), 2)
         rowAt(rv, 0).itemView.performClick()
-        waitUntil { nav(activity).currentDestination?.id == R.id.neoNftItemDetailFragment }
-        activity.findViewById<View>(R.id.sendTV).performClick()
-        waitUntil { nav(activity).currentDestination?.id == R.id.neoNftSendFragment && current(activity).view != null }
-        assertEquals("Frost Mage #0a02", activity.findViewById<TextView>(R.id.symbolTV).text.toString())
+        waitUntil { current(activity) is NeoNftItemDetailFragment && current(activity).view != null }
+        current(activity).requireView().findViewById<View>(R.id.sendTV).performClick()
+        waitUntil { current(activity) is NeoNftSendFragment && current(activity).view != null }
+        assertEquals("Frost Mage #102", current(activity).requireView().findViewById<TextView>(R.id.symbolTV).text.toString())
         current(activity).requireView().findViewById<EditText>(R.id.addressET).setText(to)
         current(activity).requireView().findViewById<View>(R.id.confirmTV).performClick()
     }
@@ -109,11 +112,11 @@ class NftTest {
         val list = tab(activity, NftTokenListFragment::class.java)
         val rv = laidOut(list.requireView().findViewById(R.id.smartRV), 2)
         val srl = list.requireView().findViewById<SmartRefreshLayout>(R.id.smartListPagerSRL)
-        srl.autoLoadMore()
-        waitUntil { srl.state == RefreshState.Loading }
-        waitUntil { srl.state == RefreshState.None }
+        // what a pull-up calls, then the no-more-data mark an empty next page leaves
+        (field(srl, "mLoadMoreListener") as OnLoadMoreListener).onLoadMore(srl)
+        waitUntil { field(srl, "mFooterNoMoreData") == true }
         // the next page starts below the last id shown, so no token comes twice
-        assertEquals(listOf("0a02", "0a01"), (rv.adapter as NftAdapter).data.map { it.token_id })
+        assertEquals(listOf("102", "101"), (rv.adapter as NftAdapter).data.map { it.token_id })
     }
 
     @Test
@@ -139,7 +142,7 @@ class NftTest {
     }
 
     companion object {
-        // Neo Legacy ASiiU5eQNV3uxmN3MtDdroYtU2KsU6ZHsb of the stand-ins holds tokens 0a01 and 0a02 of Neo Legends
+        // Neo Legacy ASiiU5eQNV3uxmN3MtDdroYtU2KsU6ZHsb of the stand-ins holds tokens 101 and 102 of Neo Legends
         const val WIF = "L396khxo7MoqFfkAiQogiJXbRwDxW7ZihsGJsb1vgoCzQktRtBp7"
         const val LEGENDS = "0x8b0d5f3c1e9a7b4d2f6c8e0a1b3d5f7a9c2e4b6d"
         const val RECIPIENT = "APTLLgurLs24qiHPR1xmaSZx36djjVvhus"
