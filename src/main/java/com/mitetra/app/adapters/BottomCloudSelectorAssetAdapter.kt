@@ -33,7 +33,7 @@ class BottomCloudSelectorAssetAdapter(
         data[position].let { asset ->
             holder as ViewHolder
             holder.name.text = asset.name
-            ImageUtils.set(context, holder.icon, asset.icon, cornerRadius = 5)
+            ImageUtils.set(context, holder.icon, asset.icon, corner = 5)
         }
 
         // The captured position is the bind-time index, so a list changed without a rebind can

@@ -70,7 +70,7 @@ class DialogAddressType(
             listRV.layoutManager = LinearLayoutManager(listRV.context)
             listRV.adapter = itemAdapter
             itemAdapter.setNewInstance(items)
-            itemAdapter.setSelected(createType)
+            itemAdapter.selected = createType
             // The adapter position goes to the result listener first, then the dismiss also runs
             // onDismissListener.
             itemAdapter.setOnItemClickListener { _, _, position ->

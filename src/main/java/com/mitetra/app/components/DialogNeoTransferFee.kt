@@ -47,7 +47,7 @@ class DialogNeoTransferFee : BaseBottomSheetDialog<DialogNeo3TransferFeeBinding>
         super.afterOnViewCreated()
 
         binding.rv.adapter = feeAdapter
-        feeAdapter.setSize(size)
+        feeAdapter.size = size
 
         // Any chain type other than these two keeps the layout's default input type and unit.
         when (chainType) {
@@ -92,10 +92,10 @@ class DialogNeoTransferFee : BaseBottomSheetDialog<DialogNeo3TransferFeeBinding>
             // Rates are applied only after a successful response; on failure the adapter keeps
             // whatever it had.
             rateData?.let {
-                feeAdapter.setRateJson(it)
+                feeAdapter.rateJson = it
             }
             fiatData?.let {
-                feeAdapter.setFiatRate(it)
+                feeAdapter.fiatRate = it
             }
 
             // Fall back to fixed fee levels when the fee request fails
@@ -129,7 +129,7 @@ class DialogNeoTransferFee : BaseBottomSheetDialog<DialogNeo3TransferFeeBinding>
 
             // gas is never empty here, so this is list.indexOf(gas), which is -1 for a custom fee,
             // leaving no row selected.
-            feeAdapter.setSelected(if (gas.isEmpty()) 1 else list.indexOf(gas))
+            feeAdapter.selected = if (gas.isEmpty()) 1 else list.indexOf(gas)
             feeAdapter.setNewInstance(list)
         }
     }
@@ -143,8 +143,8 @@ class DialogNeoTransferFee : BaseBottomSheetDialog<DialogNeo3TransferFeeBinding>
 
             BubbleDialog.show(
                 childFragmentManager,
-                x,
-                y,
+                x.toFloat(),
+                y.toFloat(),
                 "Gas Price(5033 Base + X Extra) sat/b * Tx Size(252) bytes \nX =(your choose)sat/b"
             )
         }
@@ -198,7 +198,7 @@ class DialogNeoTransferFee : BaseBottomSheetDialog<DialogNeo3TransferFeeBinding>
 
         feeAdapter.setOnItemClickListener { adapter, view, position ->
             gas = adapter.data[position] as String
-            feeAdapter.setSelected(position)
+            feeAdapter.selected = position
             feeAdapter.notifyDataSetChanged()
         }
     }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 class TargetAddressView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : LinearLayoutCompat(context, attrs) {
-    private val mViewModel: TargetAddressViewModel by lazy {
+    internal val mViewModel: TargetAddressViewModel by lazy {
         // This requires the view to be attached under a ViewModelStoreOwner, so mViewModel must
         // not be touched before onAttachedToWindow.
         ViewModelProvider(findViewTreeViewModelStoreOwner()!!)[TargetAddressViewModel::class.java]

@@ -132,14 +132,14 @@ class AssetDetailViewModel : BaseViewModel() {
                     db?.neoTxDao()?.deleteByTxHashArray(hashList)
                 }
                 _uiState.value =
-                    BaseUiModel(force, isMore = isNext, isSuccess = true,
-                        isEmpty = isNext && txRes.data.size == 0, data = newTxList)
+                    BaseUiModel(force, isLoadMore = isNext, isSuccess = true,
+                        noMoreData = isNext && txRes.data.size == 0, data = newTxList)
             }
             if (txRes is LineResult.Error) {
                 val list = oldTxList
                 _uiState.value =
-                    BaseUiModel(force, isMore = isNext, isSuccess = false,
-                        errorMessage = txRes.errorCode, data = if (isNext) ArrayList() else ArrayList(list))
+                    BaseUiModel(force, isLoadMore = isNext, isSuccess = false,
+                        errorCode = txRes.errorCode, data = if (isNext) ArrayList() else ArrayList(list))
             }
         }
     }

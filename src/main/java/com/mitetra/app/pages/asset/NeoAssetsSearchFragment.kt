@@ -111,7 +111,7 @@ class NeoAssetsSearchFragment : BaseVBFragment<FragmentNeoAssetsSearchBinding, N
             val list = withContext(Dispatchers.IO) {
                 mViewModel.db?.neoTokenDao()?.getDisplayList()
             }
-            adapter.setDisplay(list as ArrayList<NeoToken>)
+            adapter.display = list as ArrayList<NeoToken>
             adapter.setNewInstance(ArrayList(it.searchList))
         }.launchIn(lifecycleScope)
 
@@ -127,7 +127,7 @@ class NeoAssetsSearchFragment : BaseVBFragment<FragmentNeoAssetsSearchBinding, N
         // redrawn only after the reload, so its added state matches the database.
         withContext(Dispatchers.IO) {
             mViewModel.db?.neoTokenDao()?.insert(data)
-            adapter.setDisplay((mViewModel.db?.neoTokenDao()?.getDisplayList() ?: arrayListOf<NeoToken>()) as ArrayList<NeoToken>)
+            adapter.display = (mViewModel.db?.neoTokenDao()?.getDisplayList() ?: arrayListOf<NeoToken>()) as ArrayList<NeoToken>
         }
         adapter.notifyItemChanged(position)
     }

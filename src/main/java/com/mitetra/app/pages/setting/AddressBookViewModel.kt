@@ -21,6 +21,8 @@ class AddressBookViewModel: BaseViewModel() {
     var selectedType = AddressTypeEnum.All
     var walletType = WalletTypeEnum.Neo2.name
     var ensPair: Pair<String, String>? = null
+    @JvmName("ensPairValue") fun getEnsPair() = ensPair
+    @JvmName("selectType") fun setSelectedType(type: AddressTypeEnum) { selectedType = type }
     var deleteVisible = MutableLiveData(false)
 
     /**
@@ -39,14 +41,12 @@ class AddressBookViewModel: BaseViewModel() {
     }
 
     private var _errorState = MutableLiveData<LineResult.Error>()
-    fun getErrorState() : LiveData<LineResult.Error> {
-        return _errorState
-    }
+    val errorState : LiveData<LineResult.Error>
+        get() = _errorState
 
     private var _ensState = MutableSharedFlow<String>()
-    fun getEnsState() : SharedFlow<String> {
-        return _ensState
-    }
+    val ensState : SharedFlow<String>
+        get() = _ensState
 
     data class UIModel(
         val refreshList: Boolean? = null,

@@ -88,7 +88,7 @@ class SettingAddContactAddressFragment : BaseVBFragment<FragmentAddContactAddres
                             name = name,
                             tag = mViewModel.walletType,
                             domain = mViewModel.ensPair?.first,
-                            time = System.currentTimeMillis().div(1000),
+                            updateAt = System.currentTimeMillis().div(1000),
                             id = if (id == -1L) null else id
                         )
                     )

@@ -52,7 +52,7 @@ class SettingAddressBookFragment : BaseVBFragment<FragmentAddressBookBinding, Ad
                     SettingAddressBookFragmentDirections.actionSettingAddressBookFragmentToSettingAddContactAddressFragment(
                         item.tag,
                         item.name,
-                        ifNullOrBlank(item.address) {
+                        item.address.ifNullOrBlank {
                             // Blank or null address falls back to the domain; if that is also
                             // null, the !! throws. A missing id is passed on as -1.
                             item.domain

@@ -18,8 +18,8 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun NeoTransferViewModel.getNeo2NFTTxDetail(
     useLocalData: Boolean,
-    txHash: String?,
-    contract: String?
+    txHash: String,
+    contract: String
 ) {
     // No emit happens when the database or the row is missing.
     if (useLocalData) {
@@ -27,7 +27,7 @@ internal suspend fun NeoTransferViewModel.getNeo2NFTTxDetail(
             db?.neoTxDao()?.getByTxHash(txHash)
         } ?: return
         _uiState.emit(
-            TransferUIModel(txItem = txItem)
+            TransferUIModel(txDetail = txItem)
         )
     } else {
         // Failed results are dropped without emitting anything.
@@ -38,19 +38,19 @@ internal suspend fun NeoTransferViewModel.getNeo2NFTTxDetail(
             // becomes "50000000".
             _uiState.emit(
                 TransferUIModel(
-                    txItem = NeoTxItem(
-                        txStatus = TxStatus.Success.status,
+                    txDetail = NeoTxItem(
+                        status = TxStatus.Success.status,
                         txHash = txHash,
-                        sender = arrayListOf(data.from),
-                        receiver = arrayListOf(data.to),
-                        tokenHash = contract,
+                        fromAddress = arrayListOf(data.from),
+                        toAddress = arrayListOf(data.to),
+                        contract = contract,
                         tokenId = data.token_id,
-                        tokenName = data.token_name,
-                        tokenSymbol = data.symbol,
+                        name = data.token_name,
+                        symbol = data.symbol,
                         amount = Neo2Utils.getAmount(data, contract),
-                        time = data.block_time,
+                        blockTime = data.block_time,
                         // Fees are scaled by 10^8
-                        gas = BigDecimal(data.net_fee)
+                        networkFee = BigDecimal(data.net_fee)
                             .multiply(BigDecimal.TEN.pow(8))
                             .stripTrailingZeros()
                             .toPlainString(),

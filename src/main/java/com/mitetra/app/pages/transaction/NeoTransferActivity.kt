@@ -87,7 +87,7 @@ class NeoTransferActivity :
             if (result.contents != null
                 && WalletsUtils.check(result.contents, "address", mViewModel.chainType)
             ) {
-                mViewModel.scanResult = result.contents
+                mViewModel.setScanResult(result.contents)
             } else {
                 DialogUtils.toastError(this, R.string.error_scan_address)
             }

@@ -42,7 +42,7 @@ class NeoTransferFragment : BaseVBFragment<FragmentNeoTransferBinding, NeoTransf
         binding.addressView.setFragmentManager(childFragmentManager)
         // The address view gets its initial target from the activity-scoped ViewModel, which
         // survives leaving this screen.
-        binding.addressView.viewModel.target.set(mViewModel.target.get())
+        binding.addressView.mViewModel.target.set(mViewModel.target.get())
         initListener()
     }
 
@@ -132,7 +132,7 @@ class NeoTransferFragment : BaseVBFragment<FragmentNeoTransferBinding, NeoTransf
                     }
                     // When sending all of a Neo3 token that uses GAS, the transaction is rebuilt,
                     // since the fee comes out of the same balance.
-                    if (mViewModel.isAllTransfer && mViewModel.isTransferNeo3Gas) {
+                    if (mViewModel.isAllTransfer && mViewModel.isTransferNeo3Gas()) {
                         loader = DialogUtils.loader(childFragmentManager, R.string.global_verifying)
                         mViewModel.createNeo3Transaction()
                         loader?.dismissAllowingStateLoss()

@@ -42,9 +42,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withContext
 
 class NeoTransferViewModel : BaseViewModel() {
-    private val assetRepository by lazy { AssetRepository() }
+    internal val assetRepository by lazy { AssetRepository() }
     private val neo3AssetRepository by lazy { Neo3AssetRepository() }
-    private val transactionRepository by lazy { TransactionRepository() }
+    internal val transactionRepository by lazy { TransactionRepository() }
     private val neo2Repository by lazy { Neo2Repository() }
     val chainType = SharedPrefUtils.getWalletType()
     val db by lazy { MiteTraDatabase.getInstance(BaseApplication.CONTEXT) }
@@ -74,7 +74,7 @@ class NeoTransferViewModel : BaseViewModel() {
     private val _nftTxListState = MutableSharedFlow<BaseUiModel<List<NeoTxItem>>>()
     val nftTxListState = _nftTxListState.asSharedFlow()
 
-    private val _uiState = MutableSharedFlow<TransferUIModel>()
+    internal val _uiState = MutableSharedFlow<TransferUIModel>()
     val uiState = _uiState.asSharedFlow()
     private val _txState = MutableSharedFlow<Pair<TransactionModel?, Int?>>()
     val txState = _txState.asSharedFlow()
@@ -139,9 +139,9 @@ class NeoTransferViewModel : BaseViewModel() {
     fun initFee() {
         launchOnUI {
             //fee
-            val deferFee = async { loadFee(this@NeoTransferViewModel) }
-            val deferredFiatRateRes = async { loadFiatRate(this@NeoTransferViewModel) }
-            val deferredRate = async { loadRate(this@NeoTransferViewModel) }
+            val deferFee = async { loadTransferFee() }
+            val deferredFiatRateRes = async { fetchFiatRate(this@NeoTransferViewModel) }
+            val deferredRate = async { fetchNeo2RateList(this@NeoTransferViewModel) }
             val fiatRateRes = deferredFiatRateRes.await()
             val rateRes = deferredRate.await()
             val fee = deferFee.await()
@@ -208,9 +208,9 @@ class NeoTransferViewModel : BaseViewModel() {
             val fungibleToken = FungibleToken(Hash160(contract), Neo3Utils.neow3j)
             val transaction =
                 withContext(Dispatchers.IO) {
-                    createNeo3TransactionTx(
+                    buildNeo3Transaction(
                         fungibleToken, account,
-                        this@NeoTransferViewModel, broadcast
+                        broadcast
                     )
                 }
             // When sending the whole balance of this contract, the first transaction is only a
@@ -262,7 +262,7 @@ class NeoTransferViewModel : BaseViewModel() {
         val fungibleToken = FungibleToken(Hash160(contract), Neo3Utils.neow3j)
         val txGas = withContext(Dispatchers.IO) {
             buildGasAllTransaction(
-                fungibleToken, account, this@NeoTransferViewModel, txAmount
+                fungibleToken, account, txAmount
             )
         }
         // Marks this amount as set by code, not typed by the user, before it is written into the
@@ -283,7 +283,7 @@ class NeoTransferViewModel : BaseViewModel() {
                 when (val res = neo2Repository.sendRawTransaction(neo2Transaction!!.serialize(true))) {
                     is LineResult.Success -> {
                         withContext(Dispatchers.IO) {
-                            resolveSendResult(this@NeoTransferViewModel, res)
+                            saveSentTransaction(this@NeoTransferViewModel, res)
                         }
                         _sendState.emit(Pair(true, null))
                     }
@@ -324,11 +324,11 @@ class NeoTransferViewModel : BaseViewModel() {
 
                     val raw: NeoSendRawTransaction.RawTransaction =
                         withContext(Dispatchers.IO) {
-                            resolveSendTx(this@NeoTransferViewModel)
+                            sendTransaction(this@NeoTransferViewModel)
                         }
 
                     withContext(Dispatchers.IO) {
-                        resolveSendRaw(this@NeoTransferViewModel, raw)
+                        saveBroadcastTransaction(this@NeoTransferViewModel, raw)
                     }
                     _sendState.emit(Pair(true, null))
                 } catch (e: Exception) {
@@ -349,7 +349,7 @@ class NeoTransferViewModel : BaseViewModel() {
                 when (val res = neo2Repository.sendRawTransaction(neo2Transaction!!.serialize(true))) {
                     is LineResult.Success -> {
                         withContext(Dispatchers.IO) {
-                            resolveNftSendResult(this@NeoTransferViewModel, res)
+                            recordNeo2NftSend(this@NeoTransferViewModel, res)
                         }
                         _sendState.emit(Pair(true, null))
                     }
@@ -366,10 +366,10 @@ class NeoTransferViewModel : BaseViewModel() {
                 try {
                     val raw: NeoSendRawTransaction.RawTransaction =
                         withContext(Dispatchers.IO) {
-                            resolveNftSendTx(this@NeoTransferViewModel)
+                            sendNeo3Transaction(this@NeoTransferViewModel)
                         }
                     withContext(Dispatchers.IO) {
-                        resolveNftSendRaw(this@NeoTransferViewModel, raw)
+                        recordNeo3NftSend(this@NeoTransferViewModel, raw)
                     }
                     _sendState.emit(Pair(true, null))
                 } catch (e: Exception) {
@@ -522,7 +522,7 @@ class NeoTransferViewModel : BaseViewModel() {
     fun getTokenList() {
         launchOnUI {
             val localList = withContext(Dispatchers.IO) {
-                loadTokenList()
+                loadWatchedTokens()
             }
             _uiState.emit(TransferUIModel(tokenList = localList))
         }
@@ -579,11 +579,11 @@ class NeoTransferViewModel : BaseViewModel() {
                 nftTokenList = nftTokenRes.data
                 _nftTokenListState.emit(
                     BaseUiModel(
-                        isCache = force,
-                        pullToRefresh = isNext,
+                        isRefresh = force,
+                        isLoadMore = isNext,
                         isSuccess = true,
-                        isLastPage = isNext && (nftTokenRes.data as ArrayList<*>).size == 0,
-                        result = nftTokenRes.data
+                        noMoreData = isNext && (nftTokenRes.data as ArrayList<*>).size == 0,
+                        data = nftTokenRes.data
                     )
                 )
             }
@@ -592,11 +592,11 @@ class NeoTransferViewModel : BaseViewModel() {
                 nftTokenList = ArrayList()
                 _nftTokenListState.emit(
                     BaseUiModel(
-                        isCache = force,
-                        pullToRefresh = isNext,
+                        isRefresh = force,
+                        isLoadMore = isNext,
                         isSuccess = false,
                         errorCode = nftTokenRes.errorCode,
-                        result = ArrayList<NFT>()
+                        data = ArrayList<NFT>()
                     )
                 )
             }
@@ -617,22 +617,22 @@ class NeoTransferViewModel : BaseViewModel() {
             if (nftTxListRes is LineResult.Success) {
                 _nftTxListState.emit(
                     BaseUiModel(
-                        isCache = force,
-                        pullToRefresh = isNext,
+                        isRefresh = force,
+                        isLoadMore = isNext,
                         isSuccess = true,
-                        isLastPage = isNext && nftTxListRes.data.size == 0,
-                        result = nftTxListRes.data
+                        noMoreData = isNext && nftTxListRes.data.size == 0,
+                        data = nftTxListRes.data
                     )
                 )
             }
             if (nftTxListRes is LineResult.Error) {
                 _nftTxListState.emit(
                     BaseUiModel(
-                        isCache = force,
-                        pullToRefresh = isNext,
+                        isRefresh = force,
+                        isLoadMore = isNext,
                         isSuccess = false,
                         errorCode = nftTxListRes.errorCode,
-                        result = ArrayList<NeoTxItem>()
+                        data = ArrayList<NeoTxItem>()
                     )
                 )
             }
@@ -704,10 +704,10 @@ class NeoTransferViewModel : BaseViewModel() {
                 ).toLong() else 0
                 try {
                     val tx = withContext(Dispatchers.IO) {
-                        newNftTransaction(
+                        buildNftTransaction(
                             nftToken,
                             multiSigAccount,
-                            recipient,
+                            recipient!!,
                             this@NeoTransferViewModel,
                             networkFex
                         )
@@ -727,26 +727,26 @@ class NeoTransferViewModel : BaseViewModel() {
 
     fun getNeo2NFTTxDetail(txHash: String, contract: String, useLocalData: Boolean) {
         launchOnUI {
-            loadNeo2NFTTxDetail(useLocalData, this@NeoTransferViewModel, txHash, contract)
+            getNeo2NFTTxDetail(useLocalData, txHash, contract)
         }
     }
 
     fun getNeo3TxDetail(txHash: String, contract: String, useLocalData: Boolean, isNFT: Boolean) {
         launchOnUI {
-            loadNeo3TxDetail(useLocalData, this@NeoTransferViewModel, txHash, contract, isNFT)
+            loadNeo3TxDetail(useLocalData, txHash, contract, isNFT)
         }
     }
 
     fun getNeo2TxDetail(txHash: String, contract: String, useLocalData: Boolean) {
         launchOnUI {
-            loadNeo2TxDetail(useLocalData, this@NeoTransferViewModel, txHash, contract)
+            loadNeo2TxDetail(useLocalData, txHash, contract)
         }
     }
 
     //获取 From 或 To 的地址
-    fun getNeo2TxDetailAddresses(item: TxItem, contract: String, isFrom: Boolean): ArrayList<String?> {
+    fun getNeo2TxDetailAddresses(item: TxItem, contract: String, isFrom: Boolean): ArrayList<String> {
         // Collects at most 3 distinct From or To addresses, in the order they appear.
-        val addresses = ArrayList<String?>() //数组
+        val addresses = ArrayList<String>() //数组
         if (isFrom) {
             val cont = Numeric.prependHexPrefix(contract).lowercase()
             // For these two asset ids, addresses come from vin or vout entries of the same asset.

@@ -19,16 +19,16 @@ internal fun recordNeo2NftSend(viewModel: NeoTransferViewModel, sendResult: Line
             val tx = viewModel.neo2Transaction!!
             dao.insert(
                 NeoTxItem(
-                    txType = TxStatus.Confirming.status,
-                    txTxid = Numeric.prependHexPrefix(tx.hash()),
-                    fromValues = arrayListOf(SharedPrefUtils.address),
-                    toValues = arrayListOf(viewModel.target.get()!!),
-                    origin = viewModel.contract,
-                    nftId = viewModel.nftData?.token_id,
-                    nftName = viewModel.nftData?.info?.name ?: viewModel.nftName,
-                    nftSymbol = viewModel.nftData?.symbol ?: viewModel.nftData?.info?.name ?: viewModel.nftName,
-                    value = "-1",
-                    decimals = viewModel.chainType,
+                    status = TxStatus.Confirming.status,
+                    txHash = Numeric.prependHexPrefix(tx.hash()),
+                    fromAddress = arrayListOf(SharedPrefUtils.address),
+                    toAddress = arrayListOf(viewModel.target.get()!!),
+                    contract = viewModel.contract,
+                    tokenId = viewModel.nftData?.token_id,
+                    name = viewModel.nftData?.info?.name ?: viewModel.nftName,
+                    symbol = viewModel.nftData?.symbol ?: viewModel.nftData?.info?.name ?: viewModel.nftName,
+                    amount = "-1",
+                    chain = viewModel.chainType,
                     blockTime = (sendResult as LineResult.Success).data.toLong(),
                     // fee converted to the smallest unit (10^8)
                     networkFee = BigDecimal(viewModel.gasFee).multiply(BigDecimal.TEN.pow(8)).stripTrailingZeros()

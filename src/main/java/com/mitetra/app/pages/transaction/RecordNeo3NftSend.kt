@@ -17,16 +17,16 @@ internal fun recordNeo3NftSend(viewModel: NeoTransferViewModel, tx: NeoSendRawTr
         db.neoTxDao()?.let { dao ->
             dao.insert(
                 NeoTxItem(
-                    txType = TxStatus.Confirming.status,
-                    txTxid = Numeric.prependHexPrefix(tx.hash.toString()),
-                    fromValues = arrayListOf(SharedPrefUtils.address),
-                    toValues = arrayListOf(viewModel.target.get()!!),
-                    origin = viewModel.contract,
-                    nftId = viewModel.nftData?.token_id,
-                    nftName = viewModel.nftData?.info?.name ?: viewModel.nftName,
-                    nftSymbol = viewModel.nftData?.symbol ?: viewModel.nftData?.info?.name ?: viewModel.nftName,
-                    value = "-1",
-                    decimals = viewModel.chainType,
+                    status = TxStatus.Confirming.status,
+                    txHash = Numeric.prependHexPrefix(tx.hash.toString()),
+                    fromAddress = arrayListOf(SharedPrefUtils.address),
+                    toAddress = arrayListOf(viewModel.target.get()!!),
+                    contract = viewModel.contract,
+                    tokenId = viewModel.nftData?.token_id,
+                    name = viewModel.nftData?.info?.name ?: viewModel.nftName,
+                    symbol = viewModel.nftData?.symbol ?: viewModel.nftData?.info?.name ?: viewModel.nftName,
+                    amount = "-1",
+                    chain = viewModel.chainType,
                     blockTime = System.currentTimeMillis() / 1000,
                     networkFee = viewModel.transaction!!.networkFee.toString(),
                     systemFee = viewModel.transaction!!.systemFee.toString()

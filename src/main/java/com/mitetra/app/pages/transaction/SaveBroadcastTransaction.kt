@@ -17,16 +17,16 @@ suspend fun saveBroadcastTransaction(model: NeoTransferViewModel, tx: NeoSendRaw
     model.db?.neoTxDao()?.insert(
         NeoTxItem(
             status = TxStatus.Confirming.status,
-            txid = Numeric.prependHexPrefix(tx.hash.toString()),
-            from = arrayListOf(SharedPrefUtils.address),
-            to = arrayListOf(model.target.get()!!),
+            txHash = Numeric.prependHexPrefix(tx.hash.toString()),
+            fromAddress = arrayListOf(SharedPrefUtils.address),
+            toAddress = arrayListOf(model.target.get()!!),
             contract = model.contract,
             name = model.tokenInfo.value?.name ?: "",
             symbol = model.tokenInfo.value?.symbol ?: "",
-            value = "-${model.amount.get() ?: "0"}",
-            data = model.transaction!!.size.toString(),
-            chainType = model.chainType,
-            timestamp = System.currentTimeMillis().div(1000),
+            amount = "-${model.amount.get() ?: "0"}",
+            size = model.transaction!!.size.toString(),
+            chain = model.chainType,
+            blockTime = System.currentTimeMillis().div(1000),
             networkFee = model.transaction!!.networkFee.toString(),
             systemFee = model.transaction!!.systemFee.toString()
         )

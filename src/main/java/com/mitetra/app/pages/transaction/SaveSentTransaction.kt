@@ -21,15 +21,15 @@ suspend fun saveSentTransaction(
     model.db?.neoTxDao()?.insert(
         NeoTxItem(
             status = TxStatus.Confirming.status,
-            txid = Numeric.prependHexPrefix(model.neo2Transaction!!.hash()),
-            from = arrayListOf(SharedPrefUtils.address),
-            to = arrayListOf(model.target.get()!!),
+            txHash = Numeric.prependHexPrefix(model.neo2Transaction!!.hash()),
+            fromAddress = arrayListOf(SharedPrefUtils.address),
+            toAddress = arrayListOf(model.target.get()!!),
             contract = model.contract,
             name = model.tokenInfo.value?.name ?: "",
             symbol = model.tokenInfo.value?.symbol ?: "",
-            value = "-${model.amount.get() ?: "0"}",
-            chainType = model.chainType,
-            timestamp = (sendResult as LineResult.Success).data.toLong(),
+            amount = "-${model.amount.get() ?: "0"}",
+            chain = model.chainType,
+            blockTime = (sendResult as LineResult.Success).data.toLong(),
             // GAS fee converted to its smallest unit (8 decimals)
             networkFee = BigDecimal(model.gasFee).multiply(BigDecimal.TEN.pow(8))
                 .stripTrailingZeros().toPlainString()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Emits a transfer detail for a Neo2 transaction, either from the local database or from the
  * repository, and emits nothing when neither yields a result.
  */
-private suspend fun NeoTransferViewModel.loadNeo2TxDetail(
+internal suspend fun NeoTransferViewModel.loadNeo2TxDetail(
     useLocalData: Boolean,
     txHash: String,
     contract: String
@@ -22,7 +22,7 @@ private suspend fun NeoTransferViewModel.loadNeo2TxDetail(
         withContext(Dispatchers.IO) { loadLocalTxDetail(txHash) }?.let {
             _uiState.emit(
                 NeoTransferViewModel.TransferUIModel(
-                    item = it
+                    txDetail = it
                 )
             )
         }
@@ -34,27 +34,27 @@ private suspend fun NeoTransferViewModel.loadNeo2TxDetail(
                 // same response, filtered by contract.
                 val item = NeoTxItem(
                     status = TxStatus.Success.status,
-                    txId = txHash,
-                    from = getNeo2TxDetailAddresses(result.data, contract, true),
-                    to = getNeo2TxDetailAddresses(result.data, contract, false),
-                    assetHash = contract,
+                    txHash = txHash,
+                    fromAddress = getNeo2TxDetailAddresses(result.data, contract, true),
+                    toAddress = getNeo2TxDetailAddresses(result.data, contract, false),
+                    contract = contract,
                     symbol = result.data.symbol,
                     amount = Neo2Utils.getAmount(result.data, contract),
                     size = result.data.size.toString(),
-                    time = result.data.block_time,
-                    height = result.data.block_index,
-                    netFee = BigDecimal(result.data.net_fee)
+                    blockTime = result.data.block_time,
+                    blockIndex = result.data.block_index,
+                    networkFee = BigDecimal(result.data.net_fee)
                         .multiply(BigDecimal.TEN.pow(8))
                         .stripTrailingZeros()
                         .toPlainString(),
-                    sysFee = BigDecimal(result.data.sys_fee)
+                    systemFee = BigDecimal(result.data.sys_fee)
                         .multiply(BigDecimal.TEN.pow(8))
                         .stripTrailingZeros()
                         .toPlainString()
                 )
                 _uiState.emit(
                     NeoTransferViewModel.TransferUIModel(
-                        item = item
+                        txDetail = item
                     )
                 )
             }

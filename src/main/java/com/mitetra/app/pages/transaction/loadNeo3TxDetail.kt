@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Emits a transfer detail for a Neo3 transaction; the isNFT flag changes how the amount is
  * derived.
  */
-private suspend fun NeoTransferViewModel.loadNeo3TxDetail(
+internal suspend fun NeoTransferViewModel.loadNeo3TxDetail(
     useLocalData: Boolean,
     txHash: String,
     contract: String,
@@ -23,7 +23,7 @@ private suspend fun NeoTransferViewModel.loadNeo3TxDetail(
         withContext(Dispatchers.IO) { loadLocalTxDetail(txHash) }?.let {
             _uiState.emit(
                 NeoTransferViewModel.TransferUIModel(
-                    item = it
+                    txDetail = it
                 )
             )
         }
@@ -59,26 +59,26 @@ private suspend fun NeoTransferViewModel.loadNeo3TxDetail(
 
                 val item = NeoTxItem(
                     status = TxStatus.Success.status,
-                    txId = txHash,
-                    from = ArrayList(transfer.map { it.from }.distinct()),
-                    to = ArrayList(transfer.map { it.to }.distinct()),
-                    assetHash = contract,
+                    txHash = txHash,
+                    fromAddress = ArrayList(transfer.map { it.from }.distinct()),
+                    toAddress = ArrayList(transfer.map { it.to }.distinct()),
+                    contract = contract,
                     amount = amount.stripTrailingZeros().toPlainString(),
                     size = result.data.size.toString(),
-                    time = result.data.block_time / 1000,
-                    height = result.data.block_index,
-                    netFee = BigDecimal(result.data.net_fee)
+                    blockTime = result.data.block_time / 1000,
+                    blockIndex = result.data.block_index,
+                    networkFee = BigDecimal(result.data.net_fee)
                         .multiply(BigDecimal.TEN.pow(8))
                         .stripTrailingZeros()
                         .toPlainString(),
-                    sysFee = BigDecimal(result.data.sys_fee)
+                    systemFee = BigDecimal(result.data.sys_fee)
                         .multiply(BigDecimal.TEN.pow(8))
                         .stripTrailingZeros()
                         .toPlainString()
                 )
                 _uiState.emit(
                     NeoTransferViewModel.TransferUIModel(
-                        item = item
+                        txDetail = item
                     )
                 )
             }

@@ -6,6 +6,6 @@ import com.mitetra.app.models.TransferGasPrice
 /**
  * The fee is looked up for the view model's current chain type.
  */
-private suspend fun NeoTransferViewModel.loadTransferFee(): LineResult<TransferGasPrice> {
+internal suspend fun NeoTransferViewModel.loadTransferFee(): LineResult<TransferGasPrice> {
     return assetRepository.getTransferFee(chainType)
 }
