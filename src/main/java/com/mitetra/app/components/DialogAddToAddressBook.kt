@@ -81,7 +81,7 @@ class DialogAddToAddressBook : BaseDialogFragment<DialogAddToAddressBookBinding>
         mBinding.apply {
             addressTV.apply {
                 // The name is shown in place of the raw address when one was given.
-                text = ens.ifNullOrBlank { address }
+                text = ens.ifNullOrBlank { address ?: "" }
             }
 
             cancelTV.setOnClickListener {

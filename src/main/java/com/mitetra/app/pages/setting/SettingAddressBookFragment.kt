@@ -55,8 +55,8 @@ class SettingAddressBookFragment : BaseVBFragment<FragmentAddressBookBinding, Ad
                         item.address.ifNullOrBlank {
                             // Blank or null address falls back to the domain; if that is also
                             // null, the !! throws. A missing id is passed on as -1.
-                            item.domain
-                        }!!,
+                            item.domain!!
+                        },
                         item.id ?: -1
                     )
                 )

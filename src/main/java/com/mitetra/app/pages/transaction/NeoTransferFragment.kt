@@ -282,7 +282,7 @@ class NeoTransferFragment : BaseVBFragment<FragmentNeoTransferBinding, NeoTransf
                     if (it.second) {
                         resolveTransfer()
                     }
-                    initFee()
+                    this@NeoTransferFragment.initFee()
                 }.launchIn(lifecycleScope)
             uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
                 .onEach {
@@ -298,7 +298,7 @@ class NeoTransferFragment : BaseVBFragment<FragmentNeoTransferBinding, NeoTransf
                                 mViewModel.gasPrice = feeGas.propose_price
                             }
                         }
-                        initFee()
+                        this@NeoTransferFragment.initFee()
                     }
                 }.launchIn(lifecycleScope)
         }
