@@ -51,7 +51,7 @@ import org.json.JSONObject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-class BaseApplication : MultiDexApplication(), Thread.UncaughtExceptionHandler {
+open class BaseApplication : MultiDexApplication(), Thread.UncaughtExceptionHandler {
 
     companion object {
         /**
@@ -66,6 +66,7 @@ class BaseApplication : MultiDexApplication(), Thread.UncaughtExceptionHandler {
         // Assigned before any initializer below, since the push callbacks read CONTEXT to open the
         // database.
         CONTEXT = applicationContext
+        Thread.setDefaultUncaughtExceptionHandler(this)
 
         // 初始化Koin
         startKoin {
