@@ -49,7 +49,7 @@ class AddressBookItemAdapter :
         }
         // Rows without an address show the domain instead, and an empty string if both are
         // missing.
-        val address = item.address.ifNullOrBlank { item.domain ?: "" }
+        val address = item.address.ifNullOrBlank { item.domain }
         holder.setText(R.id.adapterAddressTV, address ?: "")
         holder.setText(R.id.adapterAddressNameTV, item.name)
     }

@@ -16,12 +16,12 @@ class ContactAdapter : BaseQuickAdapter<NeoAddressBook, BaseViewHolder>(R.layout
 
         // Contacts without an address use their domain, for both the identicon seed and the shown
         // text.
-        holder.getView<BlockiesIdenticon>(R.id.avatarIv).setAddress(item.address.ifNullOrBlank { item.domain ?: "" })
+        holder.getView<BlockiesIdenticon>(R.id.avatarIv).setAddress(item.address.ifNullOrBlank { item.domain })
 
         holder.setText(R.id.walletNameTV, item.name)
         holder.setText(
             R.id.walletAddressTV,
-            item.address.ifNullOrBlank { item.domain ?: "" }
+            item.address.ifNullOrBlank { item.domain }
         )
         // A fresh rounded ripple background is built on every bind instead of coming from the
         // shared wallet layout.

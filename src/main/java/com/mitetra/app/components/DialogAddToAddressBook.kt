@@ -81,7 +81,7 @@ class DialogAddToAddressBook : BaseDialogFragment<DialogAddToAddressBookBinding>
         mBinding.apply {
             addressTV.apply {
                 // The name is shown in place of the raw address when one was given.
-                text = ens.ifNullOrBlank { address ?: "" }
+                text = ens ifNullOrBlank { address }
             }
 
             cancelTV.setOnClickListener {
@@ -109,7 +109,7 @@ class DialogAddToAddressBook : BaseDialogFragment<DialogAddToAddressBookBinding>
 
                                 // Stores the name in the address field when present, matching what
                                 // the dialog showed; the address is only the fallback.
-                                val addr = ens.ifNullOrBlank { address!! }!!
+                                val addr = ens ifNullOrBlank { address!! }!!
                                 // Creation time is kept in whole seconds, e.g. 1700000000123 ms
                                 // becomes 1700000000.
                                 val time = System.currentTimeMillis() / 1000

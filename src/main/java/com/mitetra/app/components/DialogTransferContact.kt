@@ -72,7 +72,7 @@ class DialogTransferContact : BaseBottomSheetDialog<DialogTransferContactBinding
             dialog!!.dismiss()
             // Falls back to the domain when the address is null or blank, and to an empty string
             // when both are missing.
-            onDismissListener?.invoke(item.address.ifNullOrBlank { item.domain ?: "" })
+            onDismissListener?.invoke(item.address.ifNullOrBlank { item.domain } ?: "")
         }
         binding.bottomTV.setOnClickListener {
             DialogTransferContactMine.show(childFragmentManager, walletType) {

@@ -52,11 +52,11 @@ class SettingAddressBookFragment : BaseVBFragment<FragmentAddressBookBinding, Ad
                     SettingAddressBookFragmentDirections.actionSettingAddressBookFragmentToSettingAddContactAddressFragment(
                         item.tag,
                         item.name,
-                        item.address.ifNullOrBlank {
+                        ifNullOrBlank(item.address) {
                             // Blank or null address falls back to the domain; if that is also
                             // null, the !! throws. A missing id is passed on as -1.
-                            item.domain!!
-                        },
+                            item.domain
+                        }!!,
                         item.id ?: -1
                     )
                 )

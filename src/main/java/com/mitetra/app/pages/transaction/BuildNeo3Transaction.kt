@@ -20,7 +20,7 @@ internal fun NeoTransferViewModel.buildNeo3Transaction(
 ) =
     token.transfer(
         account,
-        Hash160.fromAddress(target.get().ifNullOrBlank { SharedPrefUtils.address }),
+        Hash160.fromAddress(ifNullOrBlank(target.get()) { SharedPrefUtils.address }),
         Token.toFractions(
             // Whole balance is only used when the transaction is not broadcast
             if (isAllTransfer && !broadcast) {
@@ -28,7 +28,9 @@ internal fun NeoTransferViewModel.buildNeo3Transaction(
                 balance.get()?.toBigDecimal() ?: BigDecimal.ZERO
             } else {
                 // A blank amount becomes "0", so a transfer of zero fractions is built.
-                amount.get().ifNullOrBlank { "0" }?.toBigDecimal()
+                ifNullOrBlank(
+                    amount.get()
+                ) { "0" }?.toBigDecimal()
             },
             tokenInfo.value!!.decimals
         )

@@ -26,7 +26,7 @@ class TransactionTransferViewModel(
     private var transactionRepository: TransactionRepository,
     private val neo2Repository: Neo2Repository
 ) : BaseViewModel() {
-    var walletName: String = Neo2Utils.getName()
+    var walletName: String = Neo2Utils.name
     var asset: String = ""
     var target = ObservableField("")
     var fromAddress = SharedPrefUtils.address
