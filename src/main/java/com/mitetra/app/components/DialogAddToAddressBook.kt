@@ -119,10 +119,10 @@ class DialogAddToAddressBook : BaseDialogFragment<DialogAddToAddressBookBinding>
                                     NeoAddressBook(
                                         address = addr,
                                         name = name,
-                                        createdAt = time,
-                                        walletType = walletType,
-                                        ens = ens,
-                                        avatar = null
+                                        updateAt = time,
+                                        tag = walletType,
+                                        domain = ens,
+                                        id = null
                                     )
                                 )
                             }
