@@ -614,18 +614,19 @@ class NeoNode(data: JsonObject) {
         val type = raw[at++].toInt() and 0xff
         val version = raw[at++].toInt()
         when (type) {
-            0x02 -> at += 34 * varInt().toInt()
-            0xd1 -> { at += varInt().toInt(); if (version >= 1) at += 8 }
+            0x02 -> { val claims = varInt().toInt(); at += 34 * claims }
+            0xd1 -> { val script = varInt().toInt(); at += script; if (version >= 1) at += 8 }
         }
         repeat(varInt().toInt()) {
             val usage = raw[at++].toInt() and 0xff
-            at += when {
+            val size = when {
                 usage == 0x00 || usage == 0x30 || usage in 0xa1..0xaf -> 32
                 usage == 0x02 || usage == 0x03 -> 32
                 usage == 0x20 -> 20
                 usage == 0x81 -> 1 + (raw[at].toInt() and 0xff)
                 else -> varInt().toInt()
             }
+            at += size
         }
         val spent = List(varInt().toInt()) {
             val input = Numeric.toHexStringNoPrefix(raw.copyOfRange(at, at + 32).reversedArray()) + ":" +
