@@ -53,7 +53,7 @@ public class ShadowNeo2wallet {
         byte[] priv = aes(false, dk, Arrays.copyOfRange(b, 7, 39));
         for (int i = 0; i < 32; i++) priv[i] ^= dk[i];
         ECKeyPair kp = ECKeyPair.create(priv);
-        if (!Arrays.equals(addressHash(kp), addressHash)) throw new Exception("wrong password");
+        if (!Arrays.equals(addressHash(kp), addressHash)) throw new Exception("password not valid");
         return ShadowKeyStore.wrap(kp, ekey);
     }
 

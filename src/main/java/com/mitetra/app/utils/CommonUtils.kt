@@ -57,6 +57,8 @@ import com.mitetra.app.models.OrWitnessCondition
 import com.mitetra.app.models.ScriptHashWitnessCondition
 import com.mitetra.app.models.SpannableSetItem
 import com.mitetra.app.models.WitnessCondition
+import com.mitetra.app.models.WalletTypeEnum
+import com.mitetra.app.pages.apps.Neo3DappBrowserActivity
 import com.mitetra.app.pages.common.AppBrowserActivity
 
 import java.io.File
@@ -148,11 +150,13 @@ object CommonUtils {
     }
 
     /**
-     * Opens the in-app browser; isPopup 1 makes it ask before loading the page of name (or url).
-     * A context that is not an activity gets a new task.
+     * Opens the in-app browser: the N3 dApp browser while an N3 wallet is in use, else the plain
+     * one; isPopup 1 makes it ask before loading the page of name (or url). A context that is not
+     * an activity gets a new task.
      */
     fun goToBrowser(context: Context, url: String, isPopup: Int = 0, name: String = "") {
-        val intent = Intent(context, AppBrowserActivity::class.java).apply {
+        val page = if (SharedPrefUtils.getWalletType() == WalletTypeEnum.Neo3.name) Neo3DappBrowserActivity::class.java else AppBrowserActivity::class.java
+        val intent = Intent(context, page).apply {
             putExtra("url", url)
             putExtra("type", isPopup)
             putExtra("name", name)

@@ -171,7 +171,7 @@ object SharedPrefUtils {
         BaseApplication.CONTEXT.getSharedPreferences(PREF_APP, Context.MODE_PRIVATE).edit().let {
             // Both removals go into one editor, so they are committed together by a single
             // apply().
-            it.remove("chosen_wallet")
+            it.remove("chosen_wif")
             it.remove("chosen_address")
             it.apply()
         }
