@@ -1,6 +1,6 @@
 // Stand-in for FragmentBinding and FragmentBindingDelegate of the ViewBinding helper library
 // (com.dylanc.viewbinding.base), which no registry serves: the delegate inflates the binding class that the
-// fragment's class names as a type argument.
+// fragment's class names as a type argument, and gives a data binding the view's lifecycle.
 @file:Suppress("UNCHECKED_CAST")
 
 package com.dylanc.viewbinding.base
@@ -8,6 +8,7 @@ package com.dylanc.viewbinding.base
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
@@ -29,6 +30,8 @@ class FragmentBindingDelegate<VB : ViewBinding> : FragmentBinding<VB> {
             "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
         )
         val created = inflate.invoke(null, inflater, container, false) as VB
+        // data-bound LiveData refreshes the views only with a lifecycle owner
+        if (created is ViewDataBinding) created.lifecycleOwner = viewLifecycleOwner
         _binding = created
         return created.root
     }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.KeyboardUtils
 import com.dylanc.longan.applicationViewModels
@@ -40,6 +41,7 @@ abstract class BaseBindingActivity<VB : ViewBinding>(private val hasHideKeyboard
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = inflateBinding()
+        (binding as? ViewDataBinding)?.lifecycleOwner = this
         setContentView(binding.root)
         setViewModelAndObserver()
         initView()
