@@ -353,7 +353,8 @@ class NeoNode(data: JsonObject) {
             contract == NEO && method == "getGasPerBlock" -> return BigInteger.valueOf(500000000)
             contract == NEO && method == "vote" -> {
                 val account = hashArg(args[0])
-                if (account !in witnesses) return false
+                // as on N3, an account that holds no NEO has no state to vote with
+                if (account !in witnesses || balance(account, NEO).signum() <= 0) return false
                 if (notifications != null) {
                     settle(account, notifications)
                     val key = (args[1] as ByteArray?)?.let { Numeric.toHexStringNoPrefix(it) }

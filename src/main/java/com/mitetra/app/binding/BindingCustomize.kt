@@ -75,7 +75,7 @@ fun setTokenIcon(view: ImageView, token: NeoToken?) {
     "android:imageUrl", "android:isCrop","android:corner","android:cornerType",
     requireAll = false
 )
-fun setImage(view: ImageView, url: Any?,  isCrop:Boolean = false,corner:Int =0,cornerType: RoundedCornersTransformation.CornerType = RoundedCornersTransformation.CornerType.ALL) {
+fun setImage(view: ImageView, url: Any?,  isCrop:Boolean = false,corner:Int =0,cornerType: RoundedCornersTransformation.CornerType? = RoundedCornersTransformation.CornerType.ALL) {
       ImageUtils.set(
         view.context,
         view,
@@ -83,7 +83,7 @@ fun setImage(view: ImageView, url: Any?,  isCrop:Boolean = false,corner:Int =0,c
          corner
           ,
           isCrop,
-          cornerType,
+          cornerType ?: RoundedCornersTransformation.CornerType.ALL,
           R.mipmap.ic_default_asset,
           R.mipmap.ic_default_asset
      )

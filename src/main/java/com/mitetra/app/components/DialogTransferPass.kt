@@ -85,10 +85,9 @@ class DialogTransferPass : BottomSheetDialogFragment() {
         bottomSheetDialog.window?.setDimAmount(0.35f)
         bottomSheetDialog.window?.setBackgroundDrawableResource(R.color.colorTransparent)
         bottomSheetDialog.setContentView(binding.root)
-        val contentView = view
-        // The cast needs the content view to be attached to the sheet's container already; if view
-        // is null at this point, the cast throws.
-        val parent = contentView?.parent as View
+        val contentView = binding.root
+        // The cast needs the content view to be attached to the sheet's container already.
+        val parent = contentView.parent as View
         behavior = BottomSheetBehavior.from(parent)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             bottomSheetDialog.window?.decorView?.systemUiVisibility = 0

@@ -9,7 +9,9 @@ import com.mitetra.app.databinding.FragmentAppListBinding
 import com.mitetra.app.models.AppItem
 import com.mitetra.app.models.WalletTypeEnum
 import com.mitetra.app.pages.main.AppsViewModel
+import com.mitetra.app.pages.governance.GovernanceActivity
 import com.mitetra.app.pages.migration.MintMigrationActivity
+import com.mitetra.app.pages.migration.NeoMigrationActivity
 import com.mitetra.app.utils.CommonUtils
 import com.mitetra.app.utils.DialogUtils
 import com.mitetra.app.utils.SharedPrefUtils
@@ -58,15 +60,16 @@ class AppListFragment : BaseVBFragment<FragmentAppListBinding, AppsViewModel>() 
             } else if (appItem.jump_type == 2) {
                 // 跳转客户端页面
                 when (appItem.link) {
-                    "migrate_all" -> {
+                    "migrate_all", "migrate" -> {
                         // Migration only starts from a Neo2 wallet; otherwise a warning toast is
                         // shown.
                         if (SharedPrefUtils.getWalletType() == WalletTypeEnum.Neo2.name) {
-                            context?.startActivity(Intent(context, MintMigrationActivity::class.java))
+                            context?.startActivity(Intent(context, if (appItem.link == "migrate") NeoMigrationActivity::class.java else MintMigrationActivity::class.java))
                         } else {
                             DialogUtils.toastWarning(requireContext(), getString(R.string.tip_switch_to_n3), 1)
                         }
                     }
+                    "governance" -> context?.startActivity(Intent(context, GovernanceActivity::class.java))
                 }
             }
         }

@@ -1,8 +1,10 @@
 package com.mitetra.app.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The list may be null even though it defaults to empty.
  */
 data class MigrationPolyTxDetail(
-    val TransactionState: List<MigrationTransactionState>? = emptyList()
+    @SerializedName("TransactionState") val transactionState: List<MigrationTransactionState>? = emptyList()
 )

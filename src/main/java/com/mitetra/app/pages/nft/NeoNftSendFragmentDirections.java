@@ -14,22 +14,22 @@ public class NeoNftSendFragmentDirections {
   }
 
   @NonNull
-  public static ActionNeoNftSendFragmentToNeoTransferConfirmFragment actionNeoNftSendFragmentToNeoTransferConfirmFragment(boolean isNft) {
-    return new ActionNeoNftSendFragmentToNeoTransferConfirmFragment(isNft);
+  public static ActionNeoNftSendFragmentToNeoTransferConfirmFragment actionNeoNftSendFragmentToNeoTransferConfirmFragment(boolean isNFT) {
+    return new ActionNeoNftSendFragmentToNeoTransferConfirmFragment(isNFT);
   }
 
   public static class ActionNeoNftSendFragmentToNeoTransferConfirmFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    private ActionNeoNftSendFragmentToNeoTransferConfirmFragment(boolean isNft) {
-      this.arguments.put("isNft", isNft);
+    private ActionNeoNftSendFragmentToNeoTransferConfirmFragment(boolean isNFT) {
+      this.arguments.put("isNFT", isNFT);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
-    public ActionNeoNftSendFragmentToNeoTransferConfirmFragment setIsNft(boolean isNft) {
-      this.arguments.put("isNft", isNft);
+    public ActionNeoNftSendFragmentToNeoTransferConfirmFragment setIsNFT(boolean isNFT) {
+      this.arguments.put("isNFT", isNFT);
       return this;
     }
 
@@ -38,9 +38,9 @@ public class NeoNftSendFragmentDirections {
     @NonNull
     public Bundle getArguments() {
       Bundle __result = new Bundle();
-      if (arguments.containsKey("isNft")) {
-        boolean isNft = (Boolean) arguments.get("isNft");
-        __result.putBoolean("isNft", isNft);
+      if (arguments.containsKey("isNFT")) {
+        boolean isNFT = (Boolean) arguments.get("isNFT");
+        __result.putBoolean("isNFT", isNFT);
       }
       return __result;
     }
@@ -51,8 +51,8 @@ public class NeoNftSendFragmentDirections {
     }
 
     @SuppressWarnings("unchecked")
-    public boolean getIsNft() {
-      return (Boolean) arguments.get("isNft");
+    public boolean getIsNFT() {
+      return (Boolean) arguments.get("isNFT");
     }
 
     @Override
@@ -64,10 +64,10 @@ public class NeoNftSendFragmentDirections {
           return false;
       }
       ActionNeoNftSendFragmentToNeoTransferConfirmFragment that = (ActionNeoNftSendFragmentToNeoTransferConfirmFragment) object;
-      if (arguments.containsKey("isNft") != that.arguments.containsKey("isNft")) {
+      if (arguments.containsKey("isNFT") != that.arguments.containsKey("isNFT")) {
         return false;
       }
-      if (getIsNft() != that.getIsNft()) {
+      if (getIsNFT() != that.getIsNFT()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -79,7 +79,7 @@ public class NeoNftSendFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + (getIsNft() ? 1 : 0);
+      result = 31 * result + (getIsNFT() ? 1 : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -87,7 +87,7 @@ public class NeoNftSendFragmentDirections {
     @Override
     public String toString() {
       return "ActionNeoNftSendFragmentToNeoTransferConfirmFragment(actionId=" + getActionId() + "){"
-          + "isNft=" + getIsNft()
+          + "isNFT=" + getIsNFT()
           + "}";
     }
   }
