@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import com.umeng.message.api.UPushRegisterCallback;
+import com.mitetra.app.utils.NotificationUtils;
 import com.umeng.message.entity.UMessage;
 import java.util.UUID;
 
@@ -53,12 +54,17 @@ public class PushAgent {
         callback.onSuccess(token);
     }
 
-    /** A message arrives: the message handler's notification, if it makes one, is shown. */
+    /**
+     * A message arrives: the message handler's notification is shown, or, where it makes none, the
+     * default one of the message's title and text.
+     */
     public void onMessage(UMessage msg) {
         Notification notification = messageHandler.getNotification(context, msg);
         if (notification != null) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             manager.notify(msg.hashCode(), notification);
+        } else {
+            NotificationUtils.INSTANCE.common(context, msg.title, msg.text);
         }
     }
 

@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class UMessage {
+    public String title = "";
+    public String text = "";
     /** The sender's own payload. */
     public String custom;
     public Map<String, String> extra = new HashMap<>();

@@ -64,6 +64,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, MainViewModel>() {
     private val walletFragment by lazy { WalletFragment() }
     private val neo3WalletFragment by lazy { Neo3WalletFragment() }
     private val appsFragment by lazy { AppsFragment() }
+    private val newsFragment by lazy { NewsFragment() }
     private val settingsFragment by lazy { SettingFragment() }
 
     override fun initVM(): MainViewModel = getViewModel()
@@ -91,23 +92,24 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, MainViewModel>() {
             else Pager(4, neo3WalletFragment)
         )
         pagerList.add(Pager(1, appsFragment))
+        pagerList.add(Pager(2, newsFragment))
         pagerList.add(Pager(3, settingsFragment))
     }
 
     private val serviceConnection = object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName, service: IBinder) {
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         }
 
-        override fun onServiceDisconnected(name: ComponentName) {
+        override fun onServiceDisconnected(name: ComponentName?) {
         }
 
     }
 
     private val registerWalletServiceConnection = object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName, service: IBinder) {
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         }
 
-        override fun onServiceDisconnected(name: ComponentName) {
+        override fun onServiceDisconnected(name: ComponentName?) {
         }
 
     }
@@ -202,6 +204,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, MainViewModel>() {
             when (it.itemId) {
                 R.id.main_wallet -> binding.mainPagerVP.setCurrentItem(0, false)
                 R.id.main_apps -> binding.mainPagerVP.setCurrentItem(1, false)
+                R.id.main_news -> binding.mainPagerVP.setCurrentItem(2, false)
                 R.id.main_setting -> binding.mainPagerVP.setCurrentItem(3, false)
             }
 

@@ -49,11 +49,11 @@ class SettingAboutActivity : BaseBindingActivity<ActivitySettingAboutBinding>() 
     }
 
     private val mServiceConnection: ServiceConnection = object : ServiceConnection {
-        override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
-            msgService = (iBinder as DownloadService.DownloadBinder).getService()
+        override fun onServiceConnected(componentName: ComponentName?, iBinder: IBinder?) {
+            msgService = (iBinder as? DownloadService.DownloadBinder)?.getService()
         }
 
-        override fun onServiceDisconnected(componentName: ComponentName) {}
+        override fun onServiceDisconnected(componentName: ComponentName?) {}
     }
 
     private fun initMenu() {
