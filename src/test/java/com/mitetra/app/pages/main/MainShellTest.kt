@@ -53,13 +53,13 @@ class MainShellTest {
 
     private inline fun <reified T> FragmentActivity.page(): T? = supportFragmentManager.fragments.firstOrNull { it is T } as T?
 
-    /** J7: three tabs, the unread badge on settings, both services bound, both receivers registered. */
+    /** J7: four tabs, the unread badge on settings, both services bound, both receivers registered. */
     @Test
     fun mainShellJoinsItsParts() {
         WalletTestKit.saveWallet(WalletTypeEnum.Neo2, "mine", "password1")
         val activity = main()
         val nav = activity.binding.mainNavigator
-        assertEquals(3, nav.menu.size())
+        assertEquals(4, nav.menu.size())
         WalletTestKit.waitFor("the unread badge") { nav.findViewById<TextView>(R.id.componentPointCountTV) != null }
         assertTrue(nav.findViewById<TextView>(R.id.componentPointCountTV).text.toString().toInt() > 0)
 
