@@ -4,6 +4,7 @@ import com.mitetra.app.base.BaseApplication
 import com.mitetra.app.database.MiteTraDatabase
 import com.mitetra.app.database.NeoToken
 import com.mitetra.app.models.AllAssets
+import com.mitetra.app.utils.CommonUtils
 import com.mitetra.app.utils.Neo3Utils
 import io.neow3j.contract.FungibleToken
 import io.neow3j.protocol.core.response.NeoGetNep17Balances
@@ -18,25 +19,8 @@ import kotlinx.coroutines.withContext
  */
 object AssetState {
 
-    fun getAddressAllAssetList(all: AllAssets): ArrayList<NeoToken> {
-        val list = arrayListOf<NeoToken>()
-        (all.asset.orEmpty() + all.nep5.orEmpty()).forEach {
-            list.add(
-                NeoToken(
-                    balance = it.balance,
-                    contract = it.contract,
-                    decimals = it.decimals,
-                    imageUrl = it.imageUrl,
-                    name = it.name,
-                    symbol = it.symbol,
-                    type = it.type,
-                    isRisk = it.isRisk,
-                    source = "api"
-                )
-            )
-        }
-        return list
-    }
+    fun getAddressAllAssetList(all: AllAssets): ArrayList<NeoToken> =
+        CommonUtils.convertNeoToken(all.asset.orEmpty() + all.nep5.orEmpty(), "api")
 
     /**
      * The node gives only the contract and the raw amount; symbol and decimals are read from
