@@ -262,10 +262,10 @@ class Backend(private val dir: File, private val node: NeoNode, private val urls
     init {
         // app, news, settings
         get("v1/app/version") {
-            app.getAsJsonObject("version").deepCopy().apply {
+            withUrls(app.getAsJsonObject("version").deepCopy().apply {
                 addProperty("version_code", versionCode)
                 addProperty("force_update", forceUpdate)
-            }
+            })
         }
         get("v1/currencies") { app.getAsJsonArray("currencies") }
         get("v1/apps/banners") { app.getAsJsonArray("banners") }

@@ -14,11 +14,14 @@ import com.google.gson.JsonParser
 import com.mitetra.app.api.GlobalConfig
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 class StandIns private constructor(dir: File) {
 
@@ -40,6 +43,7 @@ class StandIns private constructor(dir: File) {
 
     init {
         servers[0].createContext("/") { ex -> serve(ex) { backendAnswer(ex) } }
+        servers[0].createContext("/downloads/") { ex -> download(ex) }
         servers[1].createContext("/") { ex -> serve(ex) { rpc(ex, node::neo2) } }
         servers[2].createContext("/") { ex -> serve(ex) { rpc(ex, node::n3) } }
         servers.forEach { it.start() }
@@ -77,6 +81,26 @@ class StandIns private constructor(dir: File) {
         if (raw.body != null) ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         ex.sendResponseHeaders(raw.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) }
+        ex.close()
+    }
+
+    /** The package an update link points at (app.json's download_url): a zip holding a manifest entry, made here. */
+    private val appPackage: ByteArray by lazy {
+        val out = ByteArrayOutputStream()
+        ZipOutputStream(out).use { zip ->
+            zip.putNextEntry(ZipEntry("AndroidManifest.xml"))
+            zip.write("<manifest package=\"com.mitetra.app\" android:versionCode=\"${backend.versionCode}\"/>".toByteArray())
+            zip.closeEntry()
+        }
+        out.toByteArray()
+    }
+
+    private fun download(ex: HttpExchange) {
+        if (ex.requestURI.path.endsWith(".apk")) {
+            ex.responseHeaders.add("Content-Type", "application/vnd.android.package-archive")
+            ex.sendResponseHeaders(200, appPackage.size.toLong())
+            ex.responseBody.use { it.write(appPackage) }
+        } else ex.sendResponseHeaders(404, -1)
         ex.close()
     }
 

@@ -2,6 +2,8 @@ package com.mitetra.app.pages.main
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /** The N3 TestNet login: a QR with allowed_algorithms is confirmed, signed and posted to its callback. */
@@ -32,6 +35,11 @@ class PayloadLoginTest {
     fun setUp() {
         standIns = StandIns.start()
         useTestWallet()
+        // the callback goes through the backend client, which reads only its cache while offline
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, online)
     }
 
     @After

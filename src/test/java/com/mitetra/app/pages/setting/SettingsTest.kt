@@ -21,6 +21,7 @@ import com.mitetra.app.services.DownloadService
 import com.mitetra.app.utils.SharedPrefUtils
 import com.mitetra.standin.StandIns
 import java.io.File
+import java.lang.ref.WeakReference
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,6 +74,18 @@ class SettingsTest {
         waitUntil("selector closed") { activity.supportFragmentManager.findFragmentByTag("selector") == null }
     }
 
+    /**
+     * A night-mode change recreates every activity AppCompat still knows, also those earlier tests in this JVM
+     * left undestroyed, whose looper has been reset since; they are let go as their destroy would.
+     */
+    private fun forgetEarlierActivities(keep: AppCompatActivity) {
+        val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+            .apply { isAccessible = true }.get(null) as Collection<*>
+        val remove = AppCompatDelegate::class.java.getDeclaredMethod("removeActivityDelegate", AppCompatDelegate::class.java)
+            .apply { isAccessible = true }
+        delegates.mapNotNull { (it as WeakReference<*>).get() }.filter { it !== keep.delegate }.forEach { remove.invoke(null, it) }
+    }
+
     @Test
     fun settingsTabShowsTheUnreadCountAndOpensEachPage() {
         SharedPrefUtils.setLocale(Locale.ENGLISH)
@@ -121,6 +134,7 @@ class SettingsTest {
         assertFalse(SharedPrefUtils.getRate() == "none")
         assertEquals(MainActivity::class.java.name, started(general).component!!.className)
         // theme: dark
+        forgetEarlierActivities(general)
         clickRow(rows, 2)
         pick(general, 2)
         assertEquals("dark", SharedPrefUtils.getString("darkThemeMode"))
