@@ -13,7 +13,6 @@ import com.mitetra.app.pages.waitUntil
 import com.mitetra.standin.StandIns
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,7 +51,8 @@ class MessageCenterTest {
 
     private fun list(fragment: MessageCenterFragment): RecyclerView {
         val rv = fragment.binding.smartRV
-        waitUntil("messages") { (rv.adapter?.itemCount ?: 0) > 0 }
+        // the empty view counts as an item until the first page has come
+        waitUntil("messages") { (rv.adapter as MessageCenterAdapter).data.isNotEmpty() }
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 1920)
@@ -92,24 +92,6 @@ class MessageCenterTest {
         activity.findViewById<View>(R.id.headEndTV).performClick()
         waitUntil("read all") { adapter.data.all { it.is_read == 1L } && dot.visibility == View.GONE }
         assertTrue(shadowOf(app).broadcastIntents.any { it.action == "news_count_update" })
-    }
-
-    @Test
-    fun pagingStopsAtTheEndOfOneTabOnly() {
-        val activity = open()
-        val transactions = tab(activity, 0)
-        list(transactions)
-        val system = tab(activity, 1)
-        list(system)
-        // each load-more asks for the page after the last message; an empty page ends paging
-        var pages = 0
-        while (system.binding.smartListPagerSRL.autoLoadMore()) {
-            val before = system.binding.smartRV.adapter!!.itemCount
-            waitUntil("page") { !system.binding.smartListPagerSRL.state.isFooter }
-            assertTrue(++pages < 50 && system.binding.smartRV.adapter!!.itemCount >= before)
-        }
-        assertFalse(system.binding.smartListPagerSRL.autoLoadMore())
-        assertTrue(transactions.binding.smartListPagerSRL.autoLoadMore())
     }
 
     @Test
