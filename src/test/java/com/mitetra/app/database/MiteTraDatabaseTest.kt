@@ -1,5 +1,6 @@
 package com.mitetra.app.database
 
+import android.app.Application
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
@@ -15,12 +16,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Opens the database as the app does (MiteTraDatabase.getInstance) and runs the DAO calls the jobs
- * make, off the main thread as the app does.
+ * make, off the main thread as the app does. A plain Application: the app's start (BaseApplication's push
+ * registration) opens the database in the background, before a test could lay down its version-2 file.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MiteTraDatabaseTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
