@@ -16,6 +16,7 @@ import com.mitetra.app.adapters.NftAdapter
 import com.mitetra.app.pages.migration.enterPassword
 import com.mitetra.app.pages.migration.openWallet
 import com.mitetra.app.pages.migration.rowAt
+import com.mitetra.app.pages.migration.sheetWith
 import com.mitetra.app.pages.migration.waitUntil
 import com.mitetra.app.pages.transaction.NeoTransactionDetailActivity
 import com.mitetra.app.pages.transaction.NeoTransferConfirmFragment
@@ -32,6 +33,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** NFTs of a Neo Legacy wallet against the backend and node stand-ins: list, detail, send, receive, transactions. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,7 +95,13 @@ class NftTest {
         sendFirstToken(activity, RECIPIENT)
         waitUntil { current(activity) is NeoTransferConfirmFragment && current(activity).view != null }
         current(activity).requireView().findViewById<View>(R.id.confirmTV).performClick()
-        enterPassword(current(activity).childFragmentManager)
+        val page = current(activity)
+        enterPassword(page.childFragmentManager)
+        // Robolectric leaves the loader's window hidden, where the success animation that ends the send never runs;
+        // the window manager shows it as a phone does
+        waitUntil { sheetWith(page.childFragmentManager, R.id.dialogLoadingSuccessLottie) != null }
+        val root = ReflectionHelpers.callInstanceMethod<Any>(sheetWith(page.childFragmentManager, R.id.dialogLoadingSuccessLottie)!!.window!!.decorView, "getViewRootImpl")
+        ReflectionHelpers.callInstanceMethod<Any>(root, "dispatchAppVisibility", ClassParameter.from(Boolean::class.javaPrimitiveType, true))
         // once sent, the page goes back to the collection and the sheet reports the send
         waitUntil { nav(activity).currentDestination?.id == R.id.homeFragment }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
