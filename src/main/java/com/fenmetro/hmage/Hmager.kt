@@ -11,6 +11,7 @@ import android.widget.ImageView
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.viewpager.widget.ViewPager
 
 import com.fenmetro.hmage.browser.HmageBrowserAdapter
 import com.fenmetro.hmage.picker.HmageOriginPager
@@ -63,7 +64,12 @@ object Hmager {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
             return HmageOriginPager(inflater.context).apply {
                 setBackgroundColor(Color.BLACK)
-                addOnPageChangeListener(this)
+                // Only its drag state is handed on: the pager's onPageScrolled is also ViewPager's own
+                // dispatcher, so the pager as its own listener would call itself without end.
+                val pager = this
+                addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                    override fun onPageScrollStateChanged(state: Int) = pager.onPageScrollStateChanged(state)
+                })
                 adapter = this@BrowserDialog.adapter
                 currentItem = index
             }

@@ -91,9 +91,9 @@ class MessageRepository : BaseRepository() {
         return safeApiCall {
             val response =
                 BlockChainRetrofitClient.service.getMessageSystemList(queryData, LocaleUtils.getLocalString())
-            // The result is cached under the per-chain key for 10 * 60 = 600 seconds, the same key
-            // the first-page read uses.
-            executeResponse(response, ArrayList<Msg>(), cacheKey, 10 * 60)
+            // The first page is cached under the per-chain key for 10 * 60 = 600 seconds, the key
+            // the first-page read uses; a later page is not cached.
+            executeResponse(response, ArrayList<Msg>(), if (maxId > 0) "" else cacheKey, 10 * 60)
         }
     }
 
@@ -138,8 +138,8 @@ class MessageRepository : BaseRepository() {
         return safeApiCall {
             val response =
                 BlockChainRetrofitClient.service.getMessageTransactionList(queryData, LocaleUtils.getLocalString())
-            // The transaction list is cached for 600 seconds under the per-chain key.
-            executeResponse(response, ArrayList<Msg>(), cacheKey, 10 * 60)
+            // The first page of the transaction list is cached for 600 seconds under the per-chain key.
+            executeResponse(response, ArrayList<Msg>(), if (maxId > 0) "" else cacheKey, 10 * 60)
         }
     }
 

@@ -9,6 +9,7 @@ import android.os.Binder
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.mitetra.app.R
+import com.mitetra.app.adapters.WalletAdapter
 import com.mitetra.app.models.WalletTypeEnum
 import com.mitetra.app.pages.wallet.WalletReceiptActivity
 import com.mitetra.app.pages.wallet.WalletTestKit
@@ -112,7 +113,10 @@ class MainShellTest {
         val activity = main()
         val manage = Robolectric.buildActivity(WalletManageActivity::class.java).setup().get()
         manage.binding.switchTV.performClick()
-        WalletTestKit.waitFor("the legacy list") { manage.binding.rv.findViewHolderForAdapterPosition(0) != null }
+        WalletTestKit.waitFor("the legacy list") {
+            (manage.binding.rv.adapter as WalletAdapter).data.firstOrNull()?.address == legacy &&
+                manage.binding.rv.findViewHolderForAdapterPosition(0) != null
+        }
         manage.binding.rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         assertTrue(manage.isFinishing)

@@ -11,6 +11,8 @@ import com.mitetra.app.pages.transaction.NeoTransactionDetailActivity
 import com.mitetra.app.pages.useTestWallet
 import com.mitetra.app.pages.waitUntil
 import com.mitetra.standin.StandIns
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,6 +94,21 @@ class MessageCenterTest {
         activity.findViewById<View>(R.id.headEndTV).performClick()
         waitUntil("read all") { adapter.data.all { it.is_read == 1L } && dot.visibility == View.GONE }
         assertTrue(shadowOf(app).broadcastIntents.any { it.action == "news_count_update" })
+    }
+
+    @Test
+    fun pagingEndsOnAnEmptyPageAndTheCentreReopensOnItsFirstPage() {
+        val fragment = tab(open(), 0)
+        val adapter = list(fragment).adapter as MessageCenterAdapter
+        val first = adapter.data.map { it.id }
+        val srl = fragment.binding.smartListPagerSRL
+        // autoLoadMore() is cancelled under Robolectric, so the layout's listener is handed the layout as it would do
+        (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(srl) as OnLoadMoreListener).onLoadMore(srl)
+        val noMoreData = SmartRefreshLayout::class.java.getDeclaredField("mFooterNoMoreData").apply { isAccessible = true }
+        waitUntil("paging ends") { noMoreData.getBoolean(srl) }
+        assertEquals(first, adapter.data.map { it.id })
+        // opened again within the cache time, it shows the cached first page, not the empty last one
+        assertEquals(first, (list(tab(open(), 0)).adapter as MessageCenterAdapter).data.map { it.id })
     }
 
     @Test

@@ -1,11 +1,18 @@
 package com.mitetra.app.pages.news
 
 import android.app.Application
+import android.app.Dialog
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.text.style.ImageSpan
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.fenmetro.hmage.Hmager
 import com.mitetra.app.R
 import com.mitetra.app.models.NewItem
 import com.mitetra.app.pages.main.NewsFragment
@@ -29,6 +36,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +94,66 @@ class NewsTest {
         rows.setNewInstance(null) // so the rows seen next are the refresh's answer
         waitUntil("refreshed first page") { rows.data.isNotEmpty() }
         assertEquals(listOf(5102L, 5097L, 5090L), ids())
+    }
+
+    private fun rowsOf(news: NewsFragment, tab: Int): RecyclerView {
+        news.binding.newsVP.setCurrentItem(tab, false)
+        val list = news.fragmentList[tab] as NewsListFragment
+        waitUntil("tab $tab") { list.isResumed }
+        val rv = list.binding.smartRV
+        waitUntil("rows") { (rv.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        return rv
+    }
+
+    @Test
+    fun twitterPostShowsItsHtmlItsAttachmentAndOpensItsImageAndLinks() {
+        SharedPrefUtils.setLocale(Locale.ENGLISH)
+        val news = host(NewsFragment())
+        val rv = rowsOf(news, 1)
+        val post = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        val text = post.findViewById<TextView>(R.id.newsTwitterContentTV).text as Spanned
+        assertEquals("Neo N3 v3.6 is live on MainNet. Node operators, please upgrade.", text.toString().substringBefore("\n"))
+        assertEquals(1, text.getSpans(0, text.length, ImageSpan::class.java).size)
+        assertEquals(View.GONE, post.findViewById<View>(R.id.newsTwitterAttachUrlTV).visibility)
+        val urlRow = rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.newsTwitterAttachUrlTV)
+        assertEquals("https://flamingo.example/pools", urlRow.text.toString())
+        assertEquals(View.GONE, rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.newsTwitterAttachIV).visibility)
+
+        val link = text.getSpans(text.indexOf("upgrade"), text.indexOf("upgrade") + 1, ClickableSpan::class.java).single()
+        link.onClick(post.findViewById(R.id.newsTwitterContentTV))
+        assertEquals("https://neo.example/upgrade", shadowOf(app).nextStartedActivity.getStringExtra("url"))
+
+        post.findViewById<View>(R.id.newsTwitterAttachIV).performClick()
+        val list = news.fragmentList[1] as NewsListFragment
+        lateinit var browser: Hmager.BrowserDialog
+        waitUntil("image browser") { (list.childFragmentManager.findFragmentByTag("hmage") as? Hmager.BrowserDialog)?.also { browser = it }?.isResumed == true }
+        assertEquals(1, browser.adapter!!.count)
+    }
+
+    @Test
+    fun communityPostOpensItsDetail() {
+        SharedPrefUtils.setLocale(Locale.SIMPLIFIED_CHINESE)
+        rowsOf(host(NewsFragment()), 1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val open = shadowOf(app).nextStartedActivity
+        assertEquals(NewsAnnDetailActivity::class.java.name, open.component!!.className)
+        val detail = Robolectric.buildActivity(NewsAnnDetailActivity::class.java, open).setup().get()
+        waitUntil("the post") { detail.binding.annDetailTitleTV.text.toString() == "Wallet 2.6 release notes" }
+        assertEquals("<p>N3 transfers now show the network fee before you confirm.</p><p>Governance voting is faster.</p>", detail.binding.annDetailContentRET.html)
+    }
+
+    @Test
+    fun postIsDrawnAsAPosterForTheShareSheet() {
+        SharedPrefUtils.setLocale(Locale.SIMPLIFIED_CHINESE)
+        val rv = rowsOf(host(NewsFragment()), 0)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.adapterRecommendShareTV).performClick()
+        lateinit var sheet: Dialog
+        waitUntil("share sheet") { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<View>(R.id.dialogShareIV) != null }?.also { sheet = it } != null }
+        sheet.findViewById<View>(R.id.shareImgDownloadTV).performClick() // saves only a drawn poster
+        assertEquals(app.getString(R.string.global_saved_successfully), toast())
+        sheet.findViewById<View>(R.id.shareImgWechatTV).performClick() // this machine has no WeChat
+        waitUntil("WeChat's refusal") { toast() == app.getString(R.string.toast_sharing_fail) }
     }
 
     @Test
