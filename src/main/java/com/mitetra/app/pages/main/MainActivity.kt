@@ -166,7 +166,9 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, MainViewModel>() {
                             }
                         menu.findViewById<View>(R.id.main_setting)
                             .let { settingItem ->
-                                (settingItem as BottomNavigationItemView).addView(itemView, params)
+                                // A badge added for an earlier count is replaced, not stacked.
+                                if ((settingItem as BottomNavigationItemView).childCount > 2) settingItem.removeViewAt(settingItem.childCount - 1)
+                                settingItem.addView(itemView, params)
                             }
                     }
                 }

@@ -3,6 +3,7 @@ package com.mitetra.app.pages.messages
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.mitetra.app.R
@@ -86,14 +87,20 @@ class MessageCenterTest {
     }
 
     @Test
-    fun readAllMarksTheTabReadAndClearsItsBadge() {
+    fun readAllOfBothTabsClearsTheirBadgesAndTheMainPagesBadge() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil("main page badge") { main.binding.mainNavigator.findViewById<TextView>(R.id.componentPointCountTV) != null }
         val activity = open()
-        val adapter = list(tab(activity, 0)).adapter as MessageCenterAdapter
-        val dot = activity.binding.messageCenterTab.getTabAt(0)!!.customView!!.findViewById<View>(R.id.tabRedIV)
-        waitUntil("unread badge") { dot.visibility == View.VISIBLE }
-        activity.findViewById<View>(R.id.headEndTV).performClick()
-        waitUntil("read all") { adapter.data.all { it.is_read == 1L } && dot.visibility == View.GONE }
+        for (type in 0..1) {
+            val adapter = list(tab(activity, type)).adapter as MessageCenterAdapter
+            val dot = activity.binding.messageCenterTab.getTabAt(type)!!.customView!!.findViewById<View>(R.id.tabRedIV)
+            waitUntil("unread badge $type") { dot.visibility == View.VISIBLE }
+            activity.findViewById<View>(R.id.headEndTV).performClick()
+            waitUntil("read all $type") { adapter.data.all { it.is_read == 1L } && dot.visibility == View.GONE }
+        }
         assertTrue(shadowOf(app).broadcastIntents.any { it.action == "news_count_update" })
+        // the main page hears news_count_update and drops its badge once nothing is unread
+        waitUntil("main page badge cleared") { main.binding.mainNavigator.findViewById<TextView>(R.id.componentPointCountTV) == null }
     }
 
     @Test
