@@ -1,11 +1,14 @@
 package com.mitetra.app.pages
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import com.mitetra.app.base.BaseApplication
 import com.mitetra.app.database.MiteTraDatabase
 import com.mitetra.app.database.NeoWallet
 import com.mitetra.app.utils.SharedPrefUtils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
@@ -38,3 +41,16 @@ fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) 
     }
     fail("timed out waiting for $what")
 }
+
+/** Lays the list out on a 1080 px wide screen, so its rows have view holders to click. */
+fun layOut(rv: RecyclerView, height: Int = 1920) {
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+    rv.layout(0, 0, 1080, height)
+}
+
+/**
+ * A private field of the refresh layout: autoLoadMore() is cancelled under Robolectric, so tests hand
+ * its listeners (mLoadMoreListener, mRefreshListener) the layout as it would, and read mFooterNoMoreData.
+ */
+fun refreshLayoutField(srl: SmartRefreshLayout, name: String): Any? =
+    SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(srl)

@@ -10,9 +10,10 @@ import com.mitetra.app.R
 import com.mitetra.app.pages.main.MainActivity
 import com.mitetra.app.pages.transaction.NeoTransactionDetailActivity
 import com.mitetra.app.pages.useTestWallet
+import com.mitetra.app.pages.layOut
+import com.mitetra.app.pages.refreshLayoutField
 import com.mitetra.app.pages.waitUntil
 import com.mitetra.standin.StandIns
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,9 +57,7 @@ class MessageCenterTest {
         val rv = fragment.binding.smartRV
         // the empty view counts as an item until the first page has come
         waitUntil("messages") { (rv.adapter as MessageCenterAdapter).data.isNotEmpty() }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
+        layOut(rv)
         return rv
     }
 
@@ -109,10 +108,8 @@ class MessageCenterTest {
         val adapter = list(fragment).adapter as MessageCenterAdapter
         val first = adapter.data.map { it.id }
         val srl = fragment.binding.smartListPagerSRL
-        // autoLoadMore() is cancelled under Robolectric, so the layout's listener is handed the layout as it would do
-        (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(srl) as OnLoadMoreListener).onLoadMore(srl)
-        val noMoreData = SmartRefreshLayout::class.java.getDeclaredField("mFooterNoMoreData").apply { isAccessible = true }
-        waitUntil("paging ends") { noMoreData.getBoolean(srl) }
+        (refreshLayoutField(srl, "mLoadMoreListener") as OnLoadMoreListener).onLoadMore(srl)
+        waitUntil("paging ends") { refreshLayoutField(srl, "mFooterNoMoreData") == true }
         assertEquals(first, adapter.data.map { it.id })
         // opened again within the cache time, it shows the cached first page, not the empty last one
         assertEquals(first, (list(tab(open(), 0)).adapter as MessageCenterAdapter).data.map { it.id })

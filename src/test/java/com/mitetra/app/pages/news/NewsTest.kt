@@ -17,11 +17,12 @@ import com.mitetra.app.R
 import com.mitetra.app.models.NewItem
 import com.mitetra.app.pages.main.NewsFragment
 import com.mitetra.app.pages.main.NewsListFragment
+import com.mitetra.app.pages.layOut
+import com.mitetra.app.pages.refreshLayoutField
 import com.mitetra.app.pages.waitUntil
 import com.mitetra.app.utils.SharedPrefUtils
 import com.mitetra.app.wxapi.WXEntryActivity
 import com.mitetra.standin.StandIns
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -83,14 +84,11 @@ class NewsTest {
         fun ids() = rows.data.map { (it as NewItem).id }
         waitUntil("first page") { rows.data.isNotEmpty() }
         assertEquals(listOf(5102L, 5097L, 5090L), ids())
-        // autoLoadMore() is cancelled under Robolectric, so the listeners are handed the layout as it would do
-        fun <L> listener(name: String) = SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(srl) as L
-        val noMoreData = SmartRefreshLayout::class.java.getDeclaredField("mFooterNoMoreData").apply { isAccessible = true }
-        listener<OnLoadMoreListener>("mLoadMoreListener").onLoadMore(srl)
-        waitUntil("paging ends") { noMoreData.getBoolean(srl) }
+        (refreshLayoutField(srl, "mLoadMoreListener") as OnLoadMoreListener).onLoadMore(srl)
+        waitUntil("paging ends") { refreshLayoutField(srl, "mFooterNoMoreData") == true }
         assertEquals(listOf(5102L, 5097L, 5090L), ids())
-        listener<OnRefreshListener>("mRefreshListener").onRefresh(srl)
-        assertFalse(noMoreData.getBoolean(srl))
+        (refreshLayoutField(srl, "mRefreshListener") as OnRefreshListener).onRefresh(srl)
+        assertFalse(refreshLayoutField(srl, "mFooterNoMoreData") as Boolean)
         rows.setNewInstance(null) // so the rows seen next are the refresh's answer
         waitUntil("refreshed first page") { rows.data.isNotEmpty() }
         assertEquals(listOf(5102L, 5097L, 5090L), ids())
@@ -102,8 +100,7 @@ class NewsTest {
         waitUntil("tab $tab") { list.isResumed }
         val rv = list.binding.smartRV
         waitUntil("rows") { (rv.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
+        layOut(rv)
         return rv
     }
 

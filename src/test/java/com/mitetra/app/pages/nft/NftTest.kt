@@ -18,6 +18,7 @@ import com.mitetra.app.pages.migration.openWallet
 import com.mitetra.app.pages.migration.rowAt
 import com.mitetra.app.pages.migration.sheetWith
 import com.mitetra.app.pages.migration.waitUntil
+import com.mitetra.app.pages.refreshLayoutField
 import com.mitetra.app.pages.transaction.NeoTransactionDetailActivity
 import com.mitetra.app.pages.transaction.NeoTransferConfirmFragment
 import com.mitetra.standin.StandIns
@@ -74,9 +75,6 @@ class NftTest {
         return rv
     }
 
-    private fun field(srl: SmartRefreshLayout, name: String): Any? =
-        SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(srl)
-
     /** Lists the tokens, opens the first and goes on to send it to this address. */
     private fun sendFirstToken(activity: NeoNftActivity, to: String) {
         val rv = laidOut(tab(activity, NftTokenListFragment::class.java).requireView().findViewById(R.id.smartRV), 2)
@@ -122,8 +120,8 @@ class NftTest {
         val rv = laidOut(list.requireView().findViewById(R.id.smartRV), 2)
         val srl = list.requireView().findViewById<SmartRefreshLayout>(R.id.smartListPagerSRL)
         // what a pull-up calls, then the no-more-data mark an empty next page leaves
-        (field(srl, "mLoadMoreListener") as OnLoadMoreListener).onLoadMore(srl)
-        waitUntil { field(srl, "mFooterNoMoreData") == true }
+        (refreshLayoutField(srl, "mLoadMoreListener") as OnLoadMoreListener).onLoadMore(srl)
+        waitUntil { refreshLayoutField(srl, "mFooterNoMoreData") == true }
         // the next page starts below the last id shown, so no token comes twice
         assertEquals(listOf("102", "101"), (rv.adapter as NftAdapter).data.map { it.token_id })
     }

@@ -15,6 +15,7 @@ import com.mitetra.app.pages.common.BrowserActivity
 import com.mitetra.app.pages.main.MainActivity
 import com.mitetra.app.pages.main.SettingFragment
 import com.mitetra.app.pages.messages.MessageCenterActivity
+import com.mitetra.app.pages.layOut
 import com.mitetra.app.pages.useTestWallet
 import com.mitetra.app.pages.waitUntil
 import com.mitetra.app.services.DownloadService
@@ -53,9 +54,7 @@ class SettingsTest {
     }
 
     private fun clickRow(rv: RecyclerView, position: Int) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
+        layOut(rv, 4000)
         rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
