@@ -2,7 +2,6 @@ package com.mitetra.app.pages.migration
 
 import android.app.Dialog
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -15,8 +14,6 @@ import com.mitetra.app.database.MiteTraDatabase
 import com.mitetra.app.utils.Neo2Utils
 import com.mitetra.app.utils.Neo3Utils
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The password the test wallets are saved under. */
 const val PASSWORD = "a1234567"
@@ -31,14 +28,7 @@ fun openWallet(wif: String, neo2: Boolean): String = runBlocking {
 }
 
 /** Runs the main looper (its clock too, for animations and delays) until the condition holds, while the stand-ins answer on their own threads. */
-fun waitUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 20_000
-    while (!condition()) {
-        check(System.currentTimeMillis() < end) { "condition not met in time" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Thread.sleep(20)
-    }
-}
+fun waitUntil(condition: () -> Boolean) = com.mitetra.app.pages.waitUntil("the condition", 20_000, condition)
 
 /** The dialog of a sheet showing in this manager that holds the view of this id. */
 fun sheetWith(fm: FragmentManager, id: Int): Dialog? =
