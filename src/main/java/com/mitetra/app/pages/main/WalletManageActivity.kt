@@ -42,11 +42,7 @@ class WalletManageActivity : BaseBindingActivity<ActivityWalletManageBinding>() 
             // before the screen closes.
             adapter.selected = position
             adapter.notifyDataSetChanged()
-            // A null address or WIF leaves the previously saved value in place, while the wallet
-            // type is always overwritten from the item's tag.
-            item.address?.let { SharedPrefUtils.address = it }
-            item.wif?.let { SharedPrefUtils.WIF = it }
-            SharedPrefUtils.walletType = item.tag
+            switchTo(item)
             sharedViewModel.setChangeWalletState(
                 mapOf(
                     "name" to item.label,
@@ -101,6 +97,17 @@ class WalletManageActivity : BaseBindingActivity<ActivityWalletManageBinding>() 
             }
             // Only wallets with a non-negative register status are listed
             adapter.setNewInstance(list.filter { it.registerStatus!! >= 0 }.toMutableList())
+        }
+    }
+
+    companion object {
+        /** Makes the wallet the current one, here and on a login. */
+        fun switchTo(item: NeoWallet) {
+            // A null address or WIF leaves the previously saved value in place, while the wallet
+            // type is always overwritten from the item's tag.
+            item.address?.let { SharedPrefUtils.address = it }
+            item.wif?.let { SharedPrefUtils.WIF = it }
+            SharedPrefUtils.walletType = item.tag
         }
     }
 

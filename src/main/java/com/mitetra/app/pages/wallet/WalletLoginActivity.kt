@@ -18,6 +18,7 @@ import com.mitetra.app.databinding.ActivityWalletLoginBinding
 import com.mitetra.app.models.WalletTypeEnum
 import com.mitetra.app.pages.common.FingerPrintActivity
 import com.mitetra.app.pages.main.MainActivity
+import com.mitetra.app.pages.main.WalletManageActivity
 import com.mitetra.app.pages.messages.MessageCenterActivity
 import com.mitetra.app.utils.DialogUtils
 import com.mitetra.app.utils.Neo2Utils
@@ -141,6 +142,7 @@ class WalletLoginActivity : BaseBindingActivity<ActivityWalletLoginBinding>() {
                         // target before this screen finishes.
                         nextIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         nextIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        WalletManageActivity.switchTo(walletArr[selectIndex])
                         startActivity(nextIntent)
                         finish()
                     }
@@ -162,6 +164,7 @@ class WalletLoginActivity : BaseBindingActivity<ActivityWalletLoginBinding>() {
                         if (next == "message") nextIntent.putExtra("isRoot", true)
                         nextIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         nextIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        WalletManageActivity.switchTo(walletArr[selectIndex])
                         startActivity(nextIntent)
                         finish()
                     }

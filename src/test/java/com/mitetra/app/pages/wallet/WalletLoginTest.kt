@@ -4,10 +4,13 @@ import android.content.pm.PackageManager
 import android.hardware.fingerprint.FingerprintManager
 import android.widget.TextView
 import com.mitetra.app.R
+import com.mitetra.app.components.DialogChooseWallet
 import com.mitetra.app.database.MiteTraDatabase
 import com.mitetra.app.models.WalletTypeEnum
 import com.mitetra.app.pages.common.FingerPrintActivity
+import com.mitetra.app.pages.layOut
 import com.mitetra.app.pages.main.MainActivity
+import com.mitetra.app.utils.SharedPrefUtils
 import com.mitetra.standin.StandIns
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -54,6 +57,27 @@ class WalletLoginTest {
         activity.binding.walletLoginBtnTV.performClick()
         WalletTestKit.waitFor("the main page") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** The wallet picked in the choose-wallet dialog and verified becomes the current one. */
+    @Test
+    fun logsIntoTheWalletPickedInTheDialog() {
+        val (alpha, alphaWif) = WalletTestKit.saveWallet(WalletTypeEnum.Neo3, "alpha", "password1")
+        WalletTestKit.saveWallet(WalletTypeEnum.Neo3, "beta", "password2")
+        val activity = Robolectric.buildActivity(WalletLoginActivity::class.java).setup().get()
+        WalletTestKit.waitFor("the current wallet") { activity.binding.walletLoginWalletNameTV.text.toString() == "beta" }
+        activity.binding.walletLoginChooseWalletBg.performClick()
+        val rows = { (activity.supportFragmentManager.findFragmentByTag("DialogChooseWallet") as DialogChooseWallet).binding.chooseWalletPagerRV }
+        WalletTestKit.waitFor("the wallets") { rows().adapter?.itemCount == 2 }
+        layOut(rows())
+        rows().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(alpha, activity.binding.walletLoginWalletAddressTV.text.toString())
+
+        activity.binding.walletLoginPassET.setText("password1")
+        activity.binding.walletLoginBtnTV.performClick()
+        WalletTestKit.waitFor("the main page") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(alpha, SharedPrefUtils.getAddress())
+        assertEquals(alphaWif, SharedPrefUtils.getWIF())
     }
 
     /** "Create" on the login page wipes every wallet, then opens the create page. */
