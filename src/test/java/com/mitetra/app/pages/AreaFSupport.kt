@@ -24,7 +24,7 @@ const val TEST_ADDRESS = "NepPPc6GHvsV7PCfUqmGq1KeBKNcwAHj9S"
 fun useTestWallet(address: String = TEST_ADDRESS): String {
     runBlocking(Dispatchers.IO) {
         MiteTraDatabase.getInstance(BaseApplication.CONTEXT)!!.neoWalletDao()
-            .insertAll(NeoWallet(address, "test", TEST_WIF, 0L, 1, "Neo3", null))
+            .insertAll(NeoWallet(address, "test", TEST_WIF, 0L, 2, "Neo3", null))
     }
     SharedPrefUtils.setAddress(address)
     SharedPrefUtils.setWalletType("Neo3")

@@ -7,7 +7,11 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.mitetra.app.R
 import com.mitetra.app.api.GlobalConfig
+import com.mitetra.app.models.WalletTypeEnum
 import com.mitetra.app.pages.wallet.WalletGuardActivity
+import com.mitetra.app.pages.wallet.WalletLoginActivity
+import com.mitetra.app.pages.wallet.WalletTestKit
+import com.mitetra.app.services.RegisterWalletService
 import com.mitetra.standin.StandIns
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,6 +67,16 @@ class WelcomeActivityTest {
         val guard = Robolectric.buildActivity(WalletGuardActivity::class.java, next).setup().get()
         assertTrue(guard.findViewById<View>(R.id.walletGuardCreateTV).isShown)
         assertTrue(guard.findViewById<View>(R.id.walletGuardImportTV).isShown)
+    }
+
+    /** A wallet that push registration has bound still counts: the start opens the login, not the guard. */
+    @Test
+    fun aWalletBoundForPushLeadsToTheLogin() {
+        val (address, _) = WalletTestKit.saveWallet(WalletTypeEnum.Neo3, "mine", "password1")
+        Robolectric.buildService(RegisterWalletService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        waitFor { WalletTestKit.walletRow(address)!!.registerStatus != 0 }
+        launch()
+        assertEquals(WalletLoginActivity::class.java.name, nextScreen().component!!.className)
     }
 
     @Test
