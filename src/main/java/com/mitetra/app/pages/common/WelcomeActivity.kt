@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Ref
 /**
  * The launcher. In order: the version check (an offered update, forced or not), the NEO node list,
  * the one-time N3 address repair, the migration config into GlobalConfig, then the route: the guard
- * screen with no wallet, else fingerprint or password login.
+ * screen with no wallet, else fingerprint or password login, handed the launcher's "next" extra.
  */
 class WelcomeActivity : BaseBindingActivity<ActivityWelcomeBinding>() {
 
@@ -169,7 +169,7 @@ class WelcomeActivity : BaseBindingActivity<ActivityWelcomeBinding>() {
             FingerprintM().canAuthenticate(this) && SharedPrefUtils.fingerprint -> FingerPrintActivity::class.java
             else -> WalletLoginActivity::class.java
         }
-        startActivity(Intent(this, next))
+        startActivity(Intent(this, next).putExtra("next", intent.getStringExtra("next")))
         finish()
     }
 }

@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.mitetra.app.R
 import com.mitetra.app.api.GlobalConfig
 import com.mitetra.app.models.WalletTypeEnum
+import com.mitetra.app.pages.messages.MessageCenterActivity
 import com.mitetra.app.pages.wallet.WalletGuardActivity
 import com.mitetra.app.pages.wallet.WalletLoginActivity
 import com.mitetra.app.pages.wallet.WalletTestKit
@@ -77,6 +78,18 @@ class WelcomeActivityTest {
         waitFor { WalletTestKit.walletRow(address)!!.registerStatus != 0 }
         launch()
         assertEquals(WalletLoginActivity::class.java.name, nextScreen().component!!.className)
+    }
+
+    /** A notification starts the launcher with next=message; the login it routes to opens the message centre. */
+    @Test
+    fun theNextExtraReachesTheLogin() {
+        WalletTestKit.saveWallet(WalletTypeEnum.Neo3, "mine", "password1")
+        Robolectric.buildActivity(WelcomeActivity::class.java, Intent(app, WelcomeActivity::class.java).putExtra("next", "message")).setup()
+        val login = Robolectric.buildActivity(WalletLoginActivity::class.java, nextScreen()).setup().get()
+        WalletTestKit.waitFor("the wallet") { login.binding.walletLoginWalletNameTV.text.isNotEmpty() }
+        login.binding.walletLoginPassET.setText("password1")
+        login.binding.walletLoginBtnTV.performClick()
+        assertEquals(MessageCenterActivity::class.java.name, nextScreen().component!!.className)
     }
 
     @Test
