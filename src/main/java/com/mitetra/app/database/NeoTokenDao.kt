@@ -2,6 +2,7 @@ package com.mitetra.app.database
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.mitetra.app.utils.SharedPrefUtils
 
@@ -27,7 +28,11 @@ interface NeoTokenDao {
     @Query("SELECT * FROM t_token WHERE walletAddress = :address AND contract = :contract AND chainType = :chainType")
     fun getToken(address: String = SharedPrefUtils.getAddress(), contract: String, chainType: String = SharedPrefUtils.getWalletType()): NeoToken?
 
-    @Insert
+    /**
+     * A row with the id of a stored one replaces it, so a refresh that keeps the stored ids
+     * updates the rows in place.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(list: List<NeoToken>)
 
     /**

@@ -24,6 +24,8 @@ public final class NeoTokenDao_Impl implements NeoTokenDao {
 
   private final EntityInsertionAdapter<NeoToken> __insertionAdapterOfNeoToken;
 
+  private final EntityInsertionAdapter<NeoToken> __insertionAdapterOfNeoToken_1;
+
   private final SharedSQLiteStatement __preparedStmtOfRemoveWatch;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteById;
@@ -38,29 +40,18 @@ public final class NeoTokenDao_Impl implements NeoTokenDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, NeoToken value) {
-        stmt.bindString(1, value.getBalance());
-        stmt.bindString(2, value.getBalanceValue());
-        stmt.bindString(3, value.getContract());
-        stmt.bindLong(4, value.getDecimals());
-        stmt.bindString(5, value.getImageUrl());
-        stmt.bindString(6, value.getName());
-        stmt.bindString(7, value.getSymbol());
-        stmt.bindString(8, value.getType());
-        stmt.bindLong(9, value.isRisk() ? 1 : 0);
-        stmt.bindString(10, value.getWalletAddress());
-        stmt.bindString(11, value.getChainType());
-        stmt.bindLong(12, value.getUpdateTime());
-        stmt.bindLong(13, value.isShow() ? 1 : 0);
-        if (value.getId() == null) {
-          stmt.bindNull(14);
-        } else {
-          stmt.bindLong(14, value.getId());
-        }
-        if (value.getSource() == null) {
-          stmt.bindNull(15);
-        } else {
-          stmt.bindString(15, value.getSource());
-        }
+        bindNeoToken(stmt, value);
+      }
+    };
+    this.__insertionAdapterOfNeoToken_1 = new EntityInsertionAdapter<NeoToken>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `t_token` (`balance`,`balanceValue`,`contract`,`decimals`,`imageUrl`,`name`,`symbol`,`type`,`isRisk`,`walletAddress`,`chainType`,`updateTime`,`isShow`,`id`,`source`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, NeoToken value) {
+        bindNeoToken(stmt, value);
       }
     };
     this.__preparedStmtOfRemoveWatch = new SharedSQLiteStatement(__db) {
@@ -77,12 +68,38 @@ public final class NeoTokenDao_Impl implements NeoTokenDao {
     };
   }
 
+  private static void bindNeoToken(SupportSQLiteStatement stmt, NeoToken value) {
+    stmt.bindString(1, value.getBalance());
+    stmt.bindString(2, value.getBalanceValue());
+    stmt.bindString(3, value.getContract());
+    stmt.bindLong(4, value.getDecimals());
+    stmt.bindString(5, value.getImageUrl());
+    stmt.bindString(6, value.getName());
+    stmt.bindString(7, value.getSymbol());
+    stmt.bindString(8, value.getType());
+    stmt.bindLong(9, value.isRisk() ? 1 : 0);
+    stmt.bindString(10, value.getWalletAddress());
+    stmt.bindString(11, value.getChainType());
+    stmt.bindLong(12, value.getUpdateTime());
+    stmt.bindLong(13, value.isShow() ? 1 : 0);
+    if (value.getId() == null) {
+      stmt.bindNull(14);
+    } else {
+      stmt.bindLong(14, value.getId());
+    }
+    if (value.getSource() == null) {
+      stmt.bindNull(15);
+    } else {
+      stmt.bindString(15, value.getSource());
+    }
+  }
+
   @Override
   public void insertAll(final List<NeoToken> list) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfNeoToken.insert(list);
+      __insertionAdapterOfNeoToken_1.insert(list);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -75,8 +75,9 @@ class Neo3WalletViewModel : BaseViewModel() {
             val currentAddress = SharedPrefUtils.getAddress()
             val walletType = SharedPrefUtils.getWalletType()
             val tokenList = arrayListOf<NeoToken>()
+            // The wallet's stored rows, hidden and shown, that the fetched list is merged with.
             val dbTokenList = withContext(Dispatchers.IO) {
-                db?.neoTokenDao()?.getWatchedList() ?: arrayListOf()
+                db?.neoTokenDao()?.run { getWatchedList().orEmpty() + getDisplayList().orEmpty() } ?: arrayListOf()
             }
             if (walletType == WalletTypeEnum.Neo2.name) {
                 val res = assetRepository.getAssetList(force)
@@ -89,7 +90,7 @@ class Neo3WalletViewModel : BaseViewModel() {
             } else {
                 val neow3j = Neo3Utils.neow3j
                 val account = Neo3Utils.getCurrentAccount()
-                // Unless force is set, a non-empty watched list from the database is shown as is
+                // Unless force is set, a non-empty stored list from the database is shown as is
                 // and the node is not queried. An empty list always triggers a fetch.
                 if (!force && dbTokenList.isNotEmpty()) {
                     tokenList.addAll(dbTokenList)
@@ -167,8 +168,8 @@ class Neo3WalletViewModel : BaseViewModel() {
 
     /**
      * Contracts are compared without regard to case. Matching fetched tokens keep their local
-     * updateTime and isShow. A local token with no match is kept if it was not added from the API.
-     * Otherwise its database row is deleted, because the address no longer holds it.
+     * updateTime, isShow and row id. A local token with no match is kept if it was not added from
+     * the API. Otherwise its database row is deleted, because the address no longer holds it.
      */
     private suspend fun filterToken(tokenList: List<NeoToken>, token: ArrayList<NeoToken>) {
         tokenList.forEach { localItem ->
@@ -179,7 +180,7 @@ class Neo3WalletViewModel : BaseViewModel() {
                 val item = token[index]
                 item.updateTime = localItem.updateTime
                 item.isShow = localItem.isShow
-                token[index] = item
+                token[index] = item.copy(id = localItem.id)
             } else {
                 //判断是否为自定义
                 if (localItem.source != "api") {

@@ -5,6 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.mitetra.app.R
 import com.mitetra.app.database.NeoToken
 import com.mitetra.app.models.TxStatus
+import com.mitetra.app.pages.main.Neo3WalletViewModel
 import com.mitetra.app.pages.transaction.TransferStage.Companion.N3_ALICE
 import com.mitetra.app.pages.transaction.TransferStage.Companion.N3_BOB
 import com.mitetra.app.pages.transaction.TransferStage.Companion.N3_FLM
@@ -41,9 +42,10 @@ class NeoTransferTest {
     @After
     fun tearDown() = stage.close()
 
-    private fun open(chain: String, from: String, contract: String, symbol: String, decimals: Int, balance: String, to: String) {
+    private fun open(chain: String, from: String, contract: String, symbol: String, decimals: Int, balance: String, to: String, before: () -> Unit = {}) {
         stage = TransferStage(chain, from)
         stage.io { stage.db.neoTokenDao().insert(NeoToken(balance, contract = contract, decimals = decimals, symbol = symbol, walletAddress = from, chainType = chain)) }
+        before()
         val intent = Intent().putExtra("contract", contract).putExtra("symbol", symbol).putExtra("address", to)
         activity = Robolectric.buildActivity(NeoTransferActivity::class.java, intent).setup().get()
         stage.waitUntil("the token") { vm.tokenInfo.value != null && (chain == "Neo2" || vm.transaction != null) }
@@ -124,6 +126,20 @@ class NeoTransferTest {
         stage.waitUntil("the send") { pending().isNotEmpty() }
         assertEquals(BigInteger("310000000").add(amount.movePointRight(8).toBigIntegerExact()),
             stage.standIns.node.balance(NeoNode.hash(N3_BOB), N3_GAS))
+    }
+
+    @Test
+    fun theHomesRefreshKeepsOneRowATokenSoTheTransferReadsTheNodesBalance() {
+        // GAS as a refresh stored it before the last send; then the N3 home refreshes
+        open("Neo3", N3_ALICE, N3_GAS, "GAS", 8, "30", N3_BOB) {
+            // bNEO, added on the add-assets page, is not held
+            stage.io { stage.db.neoTokenDao().insert(NeoToken(contract = "0x48c40d4666f93408be1bef038b6722404d9a4c2a", symbol = "bNEO", walletAddress = N3_ALICE, chainType = "Neo3", source = "customize")) }
+            val home = Neo3WalletViewModel().apply { getWalletAsset(true) }
+            stage.waitUntil("the refresh") { home.uiState.value?.neo3AssetList != null }
+            assertTrue(home.uiState.value!!.neo3AssetList!!.any { it.symbol == "bNEO" })
+        }
+        assertEquals(1, stage.io { stage.db.neoTokenDao().getDisplayList() }!!.count { it.contract == N3_GAS })
+        assertEquals("25.4873", vm.balance.get())
     }
 
     @Test
