@@ -4,13 +4,21 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.Observable
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.BarUtils
 import com.dylanc.longan.intentExtras
 import com.mitetra.app.R
 import com.mitetra.app.adapters.AssetAdapter
 import com.mitetra.app.base.BaseVBActivity
+import com.mitetra.app.database.MiteTraDatabase
 import com.mitetra.app.database.NeoToken
 import com.mitetra.app.databinding.ActivityNeoTokenSelectorBinding
+import com.mitetra.app.models.WalletTypeEnum
+import com.mitetra.app.states.AssetState
+import com.mitetra.app.utils.SharedPrefUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -45,7 +53,14 @@ class NeoTokenSelectorActivity :
     }
 
     override fun initData() {
-        mViewModel.getAssetList()
+        // getAssetList is the Neo Legacy backend's list; an N3 wallet lists the tokens its home
+        // stored, held then watched.
+        if (SharedPrefUtils.getWalletType() == WalletTypeEnum.Neo3.name) lifecycleScope.launch {
+            mViewModel.assetData = ArrayList(withContext(Dispatchers.IO) {
+                MiteTraDatabase.instance.neoTokenDao().getDisplayList().orEmpty() + AssetState.watch()
+            })
+            showTokens()
+        } else mViewModel.getAssetList()
     }
 
     override fun startObserve() {
