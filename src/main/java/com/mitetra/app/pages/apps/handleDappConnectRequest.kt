@@ -22,7 +22,7 @@ suspend fun Neo3DappBrowserActivity.handleDappConnectRequest(requestData: Neo3Da
         (mViewModel as Neo3DappViewModel).jsResponse.value = mapOf(
             "data" to mapOf(
                 "address" to SharedPrefUtils.getAddress(),
-                "publicKey" to account.ecKeyPair.publicKey.toString(),
+                "publicKey" to account.ecKeyPair.publicKey.encodedCompressedHex,
                 "label" to "MiteTraMobile"
             ),
             "ID" to requestData.ID
@@ -45,7 +45,7 @@ suspend fun Neo3DappBrowserActivity.handleDappConnectRequest(requestData: Neo3Da
                         (mViewModel as Neo3DappViewModel).jsResponse.value = mapOf(
                             "data" to mapOf(
                                 "address" to SharedPrefUtils.getAddress(),
-                                "publicKey" to account.ecKeyPair.publicKey.toString(),
+                                "publicKey" to account.ecKeyPair.publicKey.encodedCompressedHex,
                                 "label" to "MiteTraMobile"
                             ),
                             "ID" to requestData.ID

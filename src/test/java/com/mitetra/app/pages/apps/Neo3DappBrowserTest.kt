@@ -166,8 +166,9 @@ class Neo3DappBrowserTest {
         tap("DialogDappConnect", R.id.confirmTV)
         val data = answer("a-1").getJSONObject("data")
         assertEquals(account.address, data.getString("address"))
-        // approved for this url: the next request is answered without a dialog
-        assertEquals(account.address, ask("getAccount", id = "a-2").getJSONObject("data").getString("address"))
+        assertEquals(account.ecKeyPair.publicKey.encodedCompressedHex, data.getString("publicKey"))
+        // approved for this url: the next request is answered the same without a dialog
+        assertEquals(data.toString(), ask("getAccount", id = "a-2").getJSONObject("data").toString())
         assertNull(activity.supportFragmentManager.findFragmentByTag("DialogDappConnect"))
     }
 
