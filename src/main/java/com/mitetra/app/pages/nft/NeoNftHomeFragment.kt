@@ -90,6 +90,8 @@ class NeoNftHomeFragment : BaseVBFragment<FragmentNeo3NftHomeBinding, NeoTransfe
 
     private fun initListener() {
         binding.backIV.setOnClickListener { requireActivity().finish() }
+        // The collection's avatar opens the receive page: the wallet's address and its QR code
+        binding.avatarIV.setOnClickListener { view?.findNavController()?.safeNavigate(NeoNftHomeFragmentDirections.actionHomeFragmentToNftReceiptFragment()) }
         // Toggles the description between collapsed and expanded
         binding.descriptionTV.setOnClickListener {
             // Two lines counts as collapsed; any other value, including the layout's initial one,

@@ -19,4 +19,9 @@ public class NeoNftHomeFragmentDirections {
   public static NavDirections actionHomeFragmentToNeoNftItemDetailFragment() {
     return new ActionOnlyNavDirections(R.id.action_homeFragment_to_neoNftItemDetailFragment);
   }
+
+  @NonNull
+  public static NavDirections actionHomeFragmentToNftReceiptFragment() {
+    return new ActionOnlyNavDirections(R.id.action_homeFragment_to_nftReceiptFragment);
+  }
 }

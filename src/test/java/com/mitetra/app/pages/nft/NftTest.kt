@@ -141,7 +141,8 @@ class NftTest {
     @Test
     fun receiveShowsTheAddressAsAQrCode() {
         val activity = open()
-        nav(activity).navigate(R.id.nftReceiptFragment)
+        // the collection's avatar on its page
+        current(activity).requireView().findViewById<View>(R.id.avatarIV).performClick()
         waitUntil { current(activity) is NftReceiptFragment && current(activity).view != null }
         val view = current(activity).requireView()
         assertEquals(address, view.findViewById<TextView>(R.id.nftReceiptAddressTV).text.toString())
