@@ -1,5 +1,8 @@
 package com.mitetra.app.pages.wallet
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import com.mitetra.app.R
 import com.mitetra.app.components.DialogChangePassword
 import com.mitetra.app.components.DialogPassword
@@ -7,7 +10,9 @@ import com.mitetra.app.models.WalletTypeEnum
 import com.mitetra.app.services.RegisterWalletService
 import com.mitetra.app.utils.WalletsUtils
 import com.mitetra.standin.StandIns
+import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -83,6 +88,22 @@ class WalletDetailTest {
         }
         val backup = WalletTestKit.navFragment(activity, R.id.navHost) as WalletBackupFragment
         assertEquals(android.view.View.GONE, backup.binding.walletBackupCompleteTV.visibility)
+    }
+
+    /** J10 export: the wallet's NEP-6 file written to the document the user picked. */
+    @Test
+    fun exportsTheWalletFile() {
+        val (address, _) = WalletTestKit.saveWallet(WalletTypeEnum.Neo3, "mine", "password1")
+        val (activity, page) = detail()
+        menu(page, 2)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, pick.intent.action)
+        val file = File.createTempFile("wallet", ".json").apply { deleteOnExit() }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        WalletTestKit.waitFor("the result") { WalletTestKit.lastToast() != null }
+
+        assertEquals(WalletTestKit.context.getString(R.string.global_saved_successfully), WalletTestKit.lastToast())
+        assertEquals(address, JSONObject(file.readText()).getJSONArray("accounts").getJSONObject(0).getString("address"))
     }
 
     /** J10 change password: the new password opens the wallet file, the old one no longer does. */
