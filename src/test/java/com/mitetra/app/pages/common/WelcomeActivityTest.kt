@@ -4,9 +4,13 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.mitetra.app.R
 import com.mitetra.app.api.GlobalConfig
+import com.mitetra.app.pages.layOut
 import com.mitetra.app.pages.wallet.WalletGuardActivity
 import com.mitetra.standin.StandIns
 import org.junit.After
@@ -63,6 +67,23 @@ class WelcomeActivityTest {
         val guard = Robolectric.buildActivity(WalletGuardActivity::class.java, next).setup().get()
         assertTrue(guard.findViewById<View>(R.id.walletGuardCreateTV).isShown)
         assertTrue(guard.findViewById<View>(R.id.walletGuardImportTV).isShown)
+    }
+
+    @Test
+    fun japaneseChosenOnTheGuardScreenShowsItsButtonsInJapanese() {
+        launch()
+        val guard = Robolectric.buildActivity(WalletGuardActivity::class.java, nextScreen()).setup().get()
+        guard.findViewById<View>(R.id.walletGuardLanguagesTV).performClick()
+        var selector: DialogFragment? = null
+        waitFor { (guard.supportFragmentManager.findFragmentByTag("selector") as DialogFragment?)?.also { selector = it }?.dialog != null }
+        val dialog = selector!!.dialog!!
+        val rows = dialog.findViewById<RecyclerView>(R.id.bottomSelectorListPagerRV)
+        layOut(rows)
+        rows.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        dialog.findViewById<View>(R.id.bottomSelectorListSaveTV).performClick()
+        val again = Robolectric.buildActivity(WalletGuardActivity::class.java, nextScreen()).setup().get()
+        assertEquals("ウォレットを作成", again.findViewById<TextView>(R.id.walletGuardCreateTV).text.toString())
+        assertEquals("ウォレットをインポート", again.findViewById<TextView>(R.id.walletGuardImportTV).text.toString())
     }
 
     @Test
