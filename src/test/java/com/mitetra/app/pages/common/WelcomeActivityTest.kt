@@ -4,10 +4,14 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.mitetra.app.R
 import com.mitetra.app.api.GlobalConfig
 import com.mitetra.app.models.WalletTypeEnum
+import com.mitetra.app.pages.layOut
 import com.mitetra.app.pages.messages.MessageCenterActivity
 import com.mitetra.app.pages.wallet.WalletGuardActivity
 import com.mitetra.app.pages.wallet.WalletLoginActivity
@@ -90,6 +94,23 @@ class WelcomeActivityTest {
         login.binding.walletLoginPassET.setText("password1")
         login.binding.walletLoginBtnTV.performClick()
         assertEquals(MessageCenterActivity::class.java.name, nextScreen().component!!.className)
+    }
+
+    @Test
+    fun japaneseChosenOnTheGuardScreenShowsItsButtonsInJapanese() {
+        launch()
+        val guard = Robolectric.buildActivity(WalletGuardActivity::class.java, nextScreen()).setup().get()
+        guard.findViewById<View>(R.id.walletGuardLanguagesTV).performClick()
+        var selector: DialogFragment? = null
+        waitFor { (guard.supportFragmentManager.findFragmentByTag("selector") as DialogFragment?)?.also { selector = it }?.dialog != null }
+        val dialog = selector!!.dialog!!
+        val rows = dialog.findViewById<RecyclerView>(R.id.bottomSelectorListPagerRV)
+        layOut(rows)
+        rows.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        dialog.findViewById<View>(R.id.bottomSelectorListSaveTV).performClick()
+        val again = Robolectric.buildActivity(WalletGuardActivity::class.java, nextScreen()).setup().get()
+        assertEquals("ウォレットを作成", again.findViewById<TextView>(R.id.walletGuardCreateTV).text.toString())
+        assertEquals("ウォレットをインポート", again.findViewById<TextView>(R.id.walletGuardImportTV).text.toString())
     }
 
     @Test
