@@ -2,7 +2,8 @@
  * Stands in for the wallet's backend (the REST API of api.BlockChainService, AssetService's RPC
  * node config, the Poly bridge's transaction detail and a dApp's login callback of ApiService).
  * Answers are computed from the data files in data/ and from what the app sends (bound addresses,
- * read marks, transactions); N3 balances, transfers and candidates come from the node stand-in.
+ * read marks, transactions); N3 balances, transfers and candidates, and the Neo Legacy UTXOs and
+ * the transactions sent, come from the node stand-in.
  */
 package com.mitetra.standin
 
@@ -98,9 +99,15 @@ class Backend(private val dir: File, private val node: NeoNode, private val urls
 
     private fun withBalance(asset: JsonObject, balance: String) = asset.deepCopy().apply { addProperty("balance", balance) }
 
-    private fun neo2Balance(address: String, id: String) =
-        assets.getAsJsonObject("neo2").getAsJsonObject("balances").getAsJsonObject(address)
+    /** A Neo Legacy balance: of NEO and GAS the unspent outputs on the node, of a NEP-5 token the data's. */
+    private fun neo2Balance(address: String, asset: JsonObject): String {
+        val id = asset["asset_id"].asString
+        if (asset["type"].asString != "nep5") {
+            return node.neo2Unspent(address, id).fold(BigDecimal.ZERO) { s, it -> s + it["value"].asBigDecimal }.stripTrailingZeros().toPlainString()
+        }
+        return assets.getAsJsonObject("neo2").getAsJsonObject("balances").getAsJsonObject(address)
             ?.entrySet()?.firstOrNull { same(it.key, id) }?.value?.asString ?: "0"
+    }
 
     private fun n3Balance(address: String, contract: String) =
         node.decimal(contract, node.balance(NeoNode.hash(address), contract.lowercase()))
@@ -174,7 +181,7 @@ class Backend(private val dir: File, private val node: NeoNode, private val urls
         }
     }
 
-    private fun neo2Txs() = objects(assets.getAsJsonObject("neo2").getAsJsonArray("transactions"))
+    private fun neo2Txs() = objects(assets.getAsJsonObject("neo2").getAsJsonArray("transactions")) + node.neo2Records
 
     private fun neo2NftTxs() = objects(nft.getAsJsonObject("neo2").getAsJsonArray("transactions"))
 
@@ -322,13 +329,13 @@ class Backend(private val dir: File, private val node: NeoNode, private val urls
 
         // Neo Legacy
         get("v1/neo2/address/([^/]+)/assets") { c ->
-            val held = chainAssets("neo2").map { withBalance(it, neo2Balance(c.path[0], it["asset_id"].asString)) }
+            val held = chainAssets("neo2").map { withBalance(it, neo2Balance(c.path[0], it)) }
             JsonObject().apply {
                 add("asset", list(held.filter { it["type"].asString != "nep5" && (it["balance"].asString != "0" || it["popular"].asBoolean) }))
                 add("nep5", list(held.filter { it["type"].asString == "nep5" && it["balance"].asString != "0" }))
             }
         }
-        get("v1/neo2/address/([^/]+)/(?:assets|nep5)/([^/]+)") { c -> withBalance(asset("neo2", c.path[1]), neo2Balance(c.path[0], c.path[1])) }
+        get("v1/neo2/address/([^/]+)/(?:assets|nep5)/([^/]+)") { c -> asset("neo2", c.path[1]).let { withBalance(it, neo2Balance(c.path[0], it)) } }
         get("v1/neo2/address/([^/]+)/assets/([^/]+)/transactions") { c ->
             page(neo2Txs().map { neo2Tx(it, c.path[0], c.path[1]) }.filter { it["value"].asString != "0" }, c.query)
         }
@@ -350,12 +357,7 @@ class Backend(private val dir: File, private val node: NeoNode, private val urls
             page(objects(nft.getAsJsonObject("neo2").getAsJsonArray("tokens"))
                 .filter { it["owner"].asString == c.query["address"] && same(it["asset_id"].asString, c.query["asset_id"] ?: "") }, c.query)
         }
-        get("v1/neo2/utxos") { c ->
-            list(objects(assets.getAsJsonObject("neo2").getAsJsonArray("utxos")).filter {
-                it["address"].asString == c.query["address"] && same(it["asset_id"].asString, c.query["asset_id"] ?: "") &&
-                    "${it["txid"].asString.removePrefix("0x")}:${it["n"].asInt}" !in node.neo2Spent
-            })
-        }
+        get("v1/neo2/utxos") { c -> list(node.neo2Unspent(c.query["address"] ?: "", c.query["asset_id"] ?: "")) }
         get("v1/neo2/transactions/([^/]+)") { c -> neo2Txs().firstOrNull { same(it["txid"].asString, c.path[0]) } ?: throw Failure(404, "transaction not found") }
         get("v1/neo2/nft/transactions") { c ->
             page(neo2NftTxs().filter { (it["from"].asString == c.query["address"] || it["to"].asString == c.query["address"]) && same(it["asset_id"].asString, c.query["asset_id"] ?: "") }

@@ -1,8 +1,9 @@
 /*
  * Stands in for the NEO nodes the app and neow3j talk to over JSON-RPC: an N3 node and a Neo Legacy
  * node. Not a blockchain: a small state loaded from data/node.json (balances, height, candidates
- * and votes, contract storage, NNS names, NFT owners, Neo Legacy claims), changed by the
- * transactions sent to it. Each sent N3 transaction makes a new block, followed by an empty one.
+ * and votes, contract storage, NNS names, NFT owners, Neo Legacy UTXOs and claims), changed by the
+ * transactions sent to it. Each sent N3 transaction makes a new block, followed by an empty one;
+ * each Neo Legacy one makes a block of its own.
  */
 package com.mitetra.standin
 
@@ -37,6 +38,8 @@ class NeoNode(data: JsonObject) {
         const val GAS = "0xd2a4cff31913016155e38e474a2c06d08be276cf"
         const val POLICY = "0xcc5e4edd9f5f8dba8bb65734541df7a1c081c67b"
         const val NNS = "0x50ac1c37690cc2cfc594472833cf57505d5f46de"
+        const val NEO2_NEO = "0xc56f33fc6ecfcd0c225c4ab356fee59390af8560be0e930faebe74a6daff7c9b"
+        const val NEO2_GAS = "0x602c79718b16e442de58778e148d0b1084e3b2dffd5de6b7b16cee7969282de7"
         private const val MS_PER_BLOCK = 15000L
         private val CONTRACT_CALL = Numeric.hexStringToByteArray(InteropService.SYSTEM_CONTRACT_CALL.hash)
 
@@ -75,11 +78,22 @@ class NeoNode(data: JsonObject) {
 
     var neo2Height = neo2["height"].asLong
     private val claimable = HashMap<String, JsonArray>()
-    private val unavailable = HashMap<String, Double>()
     /** Hashes of the Neo Legacy transactions received, with 0x. */
     val neo2Txs = LinkedHashSet<String>()
+    /**
+     * Neo Legacy outputs, the data's and those of the transactions received: address, asset_id,
+     * txid, n, value, and on NEO the GAS it has made that is not yet claimable ("unavailable").
+     */
+    private val neo2Outputs = ArrayList<JsonObject>()
     /** The outputs the received Neo Legacy transactions spent, as "txid:n" (txid without 0x). */
     val neo2Spent = HashSet<String>()
+    /** The received Neo Legacy transactions as the backend lists them: id, txid, type, block_index, block_time, fees, size, vin, vout, nep5. */
+    val neo2Records = ArrayList<JsonObject>()
+    /** NFT transfers of the received Neo Legacy transactions: id, txid, asset_id, token_id, from, to, amount, net_fee, block_index, block_time. */
+    val neo2NftTransfers = ArrayList<JsonObject>()
+
+    /** A Neo Legacy transaction as read: its signer, the inputs it spends ("txid:n"), its outputs (address, asset_id, value), the contract calls of its script. */
+    private class Neo2Tx(val hash: String, val type: Int, val signer: String?, val inputs: List<String>, val outputs: List<JsonObject>, val calls: List<Triple<String, String, List<Any>>>)
 
     init {
         for ((address, assets) in n3.getAsJsonObject("accounts").entrySet()) {
@@ -102,7 +116,7 @@ class NeoNode(data: JsonObject) {
         }
         for (transfer in n3.getAsJsonArray("transfers")) transfers.add(transfer.asJsonObject)
         for ((address, claims) in neo2.getAsJsonObject("claimable").entrySet()) claimable[address] = claims.asJsonArray
-        for ((address, amount) in neo2.getAsJsonObject("unavailable").entrySet()) unavailable[address] = amount.asDouble
+        for (output in neo2.getAsJsonArray("utxos")) neo2Outputs.add(output.asJsonObject)
     }
 
     // ---------------------------------------------------------------- state read by both stand-ins
@@ -135,6 +149,13 @@ class NeoNode(data: JsonObject) {
     fun blockTime(index: Long): Long = blockTimes[index] ?: (genesisTime + index * MS_PER_BLOCK)
 
     fun n3TxKnown(hash: String) = txs.containsKey(hash) || transfers.any { it["txid"].asString == hash }
+
+    private fun outputKey(output: JsonObject) = "${output["txid"].asString.removePrefix("0x")}:${output["n"].asInt}"
+
+    /** The unspent Neo Legacy outputs of an address in an asset (asset id with or without 0x). */
+    fun neo2Unspent(address: String, asset: String): List<JsonObject> = neo2Outputs.filter {
+        it["address"].asString == address && it["asset_id"].asString.removePrefix("0x").equals(asset.removePrefix("0x"), true) && outputKey(it) !in neo2Spent
+    }
 
     // ---------------------------------------------------------------- N3 JSON-RPC
 
@@ -575,7 +596,7 @@ class NeoNode(data: JsonObject) {
         "getunclaimed" -> {
             val address = params[0].asString
             val available = claimable[address]?.sumOf { it.asJsonObject["unclaimed"].asDouble } ?: 0.0
-            val pending = unavailable[address] ?: 0.0
+            val pending = neo2Unspent(address, NEO2_NEO).sumOf { it["unavailable"]?.asDouble ?: 0.0 }
             JsonObject().apply {
                 addProperty("available", available)
                 addProperty("unavailable", pending)
@@ -584,26 +605,106 @@ class NeoNode(data: JsonObject) {
         }
         "sendrawtransaction" -> {
             val raw = Numeric.hexStringToByteArray(params[0].asString)
-            val (hash, claimers) = try {
+            val tx = try {
                 readNeo2(raw)
             } catch (e: IndexOutOfBoundsException) {
                 throw RpcError(-500, "InvalidFormat")
             }
-            if (!neo2Txs.add(hash)) throw RpcError(-501, "Block or transaction already exists and cannot be sent repeatedly.")
-            // a claim transaction pays out the claims of the address it pays to
-            for (address in claimers) claimable.remove(address)
-            neo2Height++
+            if (!neo2Txs.add(tx.hash)) throw RpcError(-501, "Block or transaction already exists and cannot be sent repeatedly.")
+            applyNeo2(tx, raw.size)
             JsonParser.parseString("true")
         }
         else -> throw RpcError(-32601, "Method not found")
     }
 
+    /** Puts a received Neo Legacy transaction in a new block: spends its inputs, makes its outputs UTXOs, records it and its NFT transfers. */
+    private fun applyNeo2(tx: Neo2Tx, size: Int) {
+        val index = neo2Height++
+        val time = System.currentTimeMillis() / 1000
+        // a claim transaction pays out the claims of the address it pays to
+        if (tx.type == 0x02) for (output in tx.outputs) claimable.remove(output["address"].asString)
+        val vin = neo2Outputs.filter { outputKey(it) in tx.inputs && outputKey(it) !in neo2Spent }
+        neo2Spent.addAll(tx.inputs)
+        // spent NEO makes the GAS it has generated claimable
+        for (spent in vin) spent["unavailable"]?.let { gas ->
+            claimable.getOrPut(spent["address"].asString) { JsonArray() }.add(JsonObject().apply {
+                listOf("txid", "n", "value").forEach { add(it, spent[it]) }
+                addProperty("end_height", index)
+                add("generated", gas)
+                addProperty("sys_fee", 0)
+                add("unclaimed", gas)
+            })
+        }
+        val vout = tx.outputs.mapIndexed { n, o -> o.deepCopy().apply { addProperty("txid", tx.hash); addProperty("n", n) } }
+        neo2Outputs.addAll(vout)
+        fun gas(items: List<JsonObject>) = items.filter { it["asset_id"].asString == NEO2_GAS }.fold(BigDecimal.ZERO) { s, it -> s + it["value"].asBigDecimal }
+        val fee = (gas(vin) - gas(vout)).max(BigDecimal.ZERO).stripTrailingZeros().toPlainString()
+        neo2Records.add(JsonObject().apply {
+            addProperty("id", index)
+            addProperty("txid", tx.hash)
+            addProperty("type", when (tx.type) { 0x02 -> "ClaimTransaction"; 0xd1 -> "InvocationTransaction"; else -> "ContractTransaction" })
+            addProperty("block_index", index)
+            addProperty("block_time", time)
+            addProperty("net_fee", fee)
+            addProperty("sys_fee", "0")
+            addProperty("size", size)
+            add("vin", JsonArray().apply { vin.forEach { add(it) } })
+            add("vout", JsonArray().apply { vout.forEach { add(it) } })
+            add("nep5", JsonArray())
+        })
+        // a zero-decimals NFT's transfer takes the receiver and the token id; the sender is the signer
+        for ((contract, method, args) in tx.calls) if (method == "transfer" && args.size == 2 && tx.signer != null) {
+            neo2NftTransfers.add(JsonObject().apply {
+                addProperty("id", index)
+                addProperty("txid", tx.hash)
+                addProperty("asset_id", contract)
+                addProperty("token_id", int(args[1]).toString())
+                addProperty("from", tx.signer)
+                addProperty("to", Base58check(byteArrayOf(0x17) + args[0] as ByteArray))
+                addProperty("amount", "1")
+                addProperty("net_fee", fee)
+                addProperty("block_index", index)
+                addProperty("block_time", time)
+            })
+        }
+    }
+
+    /** The contract calls of a Neo Legacy script as SmartContract writes them: pushes, PACK of the arguments, the method, APPCALL of the contract. */
+    private fun neo2Calls(script: ByteArray): List<Triple<String, String, List<Any>>> {
+        val stack = ArrayList<Any>()
+        val calls = ArrayList<Triple<String, String, List<Any>>>()
+        fun pop() = stack.removeAt(stack.size - 1)
+        fun push(at: Int, size: Int): Int { stack.add(script.copyOfRange(at, at + size)); return at + size }
+        fun length(at: Int, bytes: Int) = BigInteger(1, script.copyOfRange(at, at + bytes).reversedArray()).toInt()
+        var i = 0
+        while (i < script.size) {
+            val op = script[i++].toInt() and 0xff
+            i = when (op) {
+                in 0x00..0x4b -> push(i, op)
+                0x4c -> push(i + 1, length(i, 1))
+                0x4d -> push(i + 2, length(i, 2))
+                0x4e -> push(i + 4, length(i, 4))
+                0x4f -> { stack.add(byteArrayOf(-1)); i }
+                in 0x51..0x60 -> { stack.add(byteArrayOf((op - 0x50).toByte())); i }
+                0xc1 -> { val n = int(pop()).toInt(); stack.add(List(n) { pop() }); i }
+                0x67 -> {
+                    val contract = "0x" + Numeric.toHexStringNoPrefix(script.copyOfRange(i, i + 20).reversedArray())
+                    val method = String(pop() as ByteArray)
+                    @Suppress("UNCHECKED_CAST")
+                    calls.add(Triple(contract, method, pop() as List<Any>))
+                    i + 20
+                }
+                else -> break
+            }
+        }
+        return calls
+    }
+
     /**
-     * Reads a Neo Legacy transaction far enough to hash its unsigned part: type, version, the
-     * claims or script of its type, attributes, inputs, outputs. Answers the hash and, for a claim,
-     * the addresses it pays to.
+     * Reads a Neo Legacy transaction's unsigned part, which it hashes: type, version, the claims or
+     * script of its type, attributes (the signer of a Script attribute), inputs, outputs.
      */
-    private fun readNeo2(raw: ByteArray): Pair<String, List<String>> {
+    private fun readNeo2(raw: ByteArray): Neo2Tx {
         var at = 0
         fun varInt(): Long {
             val first = raw[at++].toInt() and 0xff
@@ -614,12 +715,15 @@ class NeoNode(data: JsonObject) {
         }
         val type = raw[at++].toInt() and 0xff
         val version = raw[at++].toInt()
+        var script = ByteArray(0)
         when (type) {
             0x02 -> { val claims = varInt().toInt(); at += 34 * claims }
-            0xd1 -> { val script = varInt().toInt(); at += script; if (version >= 1) at += 8 }
+            0xd1 -> { val size = varInt().toInt(); script = raw.copyOfRange(at, at + size); at += size; if (version >= 1) at += 8 }
         }
+        var signer: String? = null
         repeat(varInt().toInt()) {
             val usage = raw[at++].toInt() and 0xff
+            if (usage == 0x20) signer = Base58check(byteArrayOf(0x17) + raw.copyOfRange(at, at + 20))
             val size = when {
                 usage == 0x00 || usage == 0x30 || usage in 0xa1..0xaf -> 32
                 usage == 0x02 || usage == 0x03 -> 32
@@ -635,16 +739,18 @@ class NeoNode(data: JsonObject) {
             at += 34
             input
         }
-        val payees = ArrayList<String>()
-        repeat(varInt().toInt()) {
-            val scriptHash = raw.copyOfRange(at + 40, at + 60)
-            payees.add(Base58check(byteArrayOf(0x17) + scriptHash))
+        val outputs = List(varInt().toInt()) {
+            val output = JsonObject().apply {
+                addProperty("address", Base58check(byteArrayOf(0x17) + raw.copyOfRange(at + 40, at + 60)))
+                addProperty("asset_id", "0x" + Numeric.toHexStringNoPrefix(raw.copyOfRange(at, at + 32).reversedArray()))
+                addProperty("value", BigDecimal(BigInteger(1, raw.copyOfRange(at + 32, at + 40).reversedArray()), 8).stripTrailingZeros().toPlainString().toBigDecimal())
+            }
             at += 60
+            output
         }
         val once = sha256(raw.copyOfRange(0, at))
         val hash = "0x" + Numeric.toHexStringNoPrefix(sha256(once).reversedArray())
-        neo2Spent.addAll(spent)
-        return hash to if (type == 0x02) payees else emptyList()
+        return Neo2Tx(hash, type, signer, spent, outputs, neo2Calls(script))
     }
 
     private fun Base58check(payload: ByteArray): String =

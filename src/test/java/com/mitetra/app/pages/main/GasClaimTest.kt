@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonArray
 import com.mitetra.app.R
+import com.mitetra.app.broadcasts.BlockBroadCast
 import com.mitetra.app.models.ClaimStatus
 import com.mitetra.app.models.WalletTypeEnum
 import com.mitetra.app.pages.wallet.WalletTestKit
@@ -68,6 +69,8 @@ class GasClaimTest {
         WalletTestKit.waitFor("the claim transaction") { node.neo2Txs.isNotEmpty() }
         assertEquals(0, legacy("getclaimable")["claimable"].asJsonArray.size())
         assertEquals(0.0, legacy("getunclaimed")["available"].asDouble, 0.0)
+        // the claimed GAS is an output of the wallet now
+        assertEquals(listOf("12.4803", "0.0618"), node.neo2Unspent(LEGACY, GAS).map { it["value"].asBigDecimal.toPlainString() })
         // the pull-down reloads the claims: none left available, so the button shows it was claimed
         b.smartListPagerSRL.autoRefresh()
         WalletTestKit.waitFor("the claimed mark") { b.claimBtn.text.isEmpty() }
@@ -79,6 +82,10 @@ class GasClaimTest {
         b.claimBtn.performClick()
         WalletTestKit.waitFor("the sync transaction") { node.neo2Txs.size == 2 }
         assertEquals(setOf(NEO_UTXO), node.neo2Spent)
+        // the spent NEO's GAS became claimable: the block service's next block reloads the claims, and the button offers it
+        BlockBroadCast.send(app, node.neo2Height)
+        WalletTestKit.waitFor("the claim after the sync") { b.claimBtn.text.toString() == app.getString(R.string.wallet_homepage_claim) }
+        assertEquals("0.002 GAS", b.homeWalletClaimBalanceTV.text.toString())
     }
 
     @Test
@@ -110,6 +117,7 @@ class GasClaimTest {
         const val WIF = "L396khxo7MoqFfkAiQogiJXbRwDxW7ZihsGJsb1vgoCzQktRtBp7"
         const val LEGACY = "ASiiU5eQNV3uxmN3MtDdroYtU2KsU6ZHsb"
         const val N3 = "NepPPc6GHvsV7PCfUqmGq1KeBKNcwAHj9S"
+        const val GAS = "0x602c79718b16e442de58778e148d0b1084e3b2dffd5de6b7b16cee7969282de7"
         const val NEO_UTXO = "5b8f2cd4e7a1c93b0f6d2e4a8c1b7d3f9e0a5c2b4d6f8a1c3e5b7d9f0a2c4e6b:0"
     }
 }

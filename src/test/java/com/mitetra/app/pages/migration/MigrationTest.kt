@@ -77,6 +77,9 @@ class MigrationTest {
         val record = runBlocking(Dispatchers.IO) { MiteTraDatabase.getInstance(BaseApplication.CONTEXT)!!.neoMigrationDao().getAll() }!!.single()
         assertEquals(hash, record.txHash)
         assertEquals("10", record.amount)
+        // a wallet refresh reloads the balance: the 10 NEO went to the migration address, the change came back
+        vm.getAccountAssetList()
+        waitUntil { vm.balanceStr.get() == ": 140 NEO" }
     }
 
     @Test
@@ -106,6 +109,8 @@ class MigrationTest {
         enterPassword(mint.childFragmentManager)
         waitUntil { vm.mintState.value != null }
         assertTrue(vm.mintState.value!!.first)
+        vm.getAccountAssetList()
+        waitUntil { vm.mintBalanceStr.get() == ": 148 NEO" }
     }
 
     @Test

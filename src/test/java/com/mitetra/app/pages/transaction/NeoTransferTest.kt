@@ -44,9 +44,22 @@ class NeoTransferTest {
     private fun open(chain: String, from: String, contract: String, symbol: String, decimals: Int, balance: String, to: String) {
         stage = TransferStage(chain, from)
         stage.io { stage.db.neoTokenDao().insert(NeoToken(balance, contract = contract, decimals = decimals, symbol = symbol, walletAddress = from, chainType = chain)) }
+        launch(contract, symbol, to)
+    }
+
+    /** Opens the send page of the token to this address. */
+    private fun launch(contract: String, symbol: String, to: String) {
         val intent = Intent().putExtra("contract", contract).putExtra("symbol", symbol).putExtra("address", to)
         activity = Robolectric.buildActivity(NeoTransferActivity::class.java, intent).setup().get()
-        stage.waitUntil("the token") { vm.tokenInfo.value != null && (chain == "Neo2" || vm.transaction != null) }
+        stage.waitUntil("the token") { vm.tokenInfo.value != null && (vm.chainType == "Neo2" || vm.transaction != null) }
+    }
+
+    /** Confirms the amount, signs as the password callback does and sends. */
+    private fun sendLegacy(amount: String) {
+        confirm(amount)
+        val page = confirmPage()
+        assertTrue(vm.neo2Transaction!!.sign("L396khxo7MoqFfkAiQogiJXbRwDxW7ZihsGJsb1vgoCzQktRtBp7"))
+        page.resolveSend()
     }
 
     /** Types the amount and presses the amount page's confirm button, as the user does. */
@@ -79,15 +92,22 @@ class NeoTransferTest {
     @Test
     fun neoLegacyNeoIsSignedSentAndKeptAsPending() {
         open("Neo2", NEO2_ALICE, NEO2_NEO, "NEO", 0, "150", NEO2_BOB)
-        confirm("3")
-        val page = confirmPage()
-        assertTrue(vm.neo2Transaction!!.sign("L396khxo7MoqFfkAiQogiJXbRwDxW7ZihsGJsb1vgoCzQktRtBp7"))
-        page.resolveSend()
+        sendLegacy("3")
         stage.waitUntil("the send") { pending().isNotEmpty() }
         val tx = pending().single()
         assertEquals(TxStatus.Confirming.status, tx.status)
         assertEquals(listOf(NEO2_BOB), tx.toAddress)
         assertEquals("-3", tx.amount)
+
+        // the outputs are the wallets' coins: a later send spends the change, Alice's first UTXOs being spent
+        launch(NEO2_NEO, "NEO", NEO2_BOB)
+        sendLegacy("120")
+        stage.waitUntil("the second send") { pending().size == 2 }
+        fun neo(address: String) = stage.standIns.node.neo2Unspent(address, NEO2_NEO).map { it["value"].asInt }
+        assertEquals(listOf(27), neo(NEO2_ALICE))
+        assertEquals(listOf(3, 120), neo(NEO2_BOB))
+        vm.refreshBalance()
+        stage.waitUntil("the balance") { vm.balance.get() == "27" }
     }
 
     @Test
