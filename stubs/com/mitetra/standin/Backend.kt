@@ -149,10 +149,11 @@ class Backend(private val dir: File, private val node: NeoNode, private val urls
         }
     }
 
-    private fun n3Transfers(address: String?, contract: String?, nfts: Boolean) =
+    /** The N3 transfers of the address and contract (all when null), of NFTs or of tokens (both when null). */
+    private fun n3Transfers(address: String?, contract: String?, nfts: Boolean?) =
         node.transfers.mapIndexed { i, t -> n3Transfer(t, i + 1, address) }.filter {
             (address == null || it["from"].asString == address || it["to"].asString == address) &&
-                (contract == null || same(it["contract"].asString, contract)) && it.has("token_id") == nfts
+                (contract == null || same(it["contract"].asString, contract)) && (nfts == null || it.has("token_id") == nfts)
         }
 
     /** A Neo Legacy transaction as the lists show it, seen from the address. */
@@ -183,7 +184,17 @@ class Backend(private val dir: File, private val node: NeoNode, private val urls
 
     private fun neo2Txs() = objects(assets.getAsJsonObject("neo2").getAsJsonArray("transactions")) + node.neo2Records
 
-    private fun neo2NftTxs() = objects(nft.getAsJsonObject("neo2").getAsJsonArray("transactions"))
+    /** The data's Legacy NFT transfers, then those the node recorded, named after their collection. */
+    private fun neo2NftTxs() = objects(nft.getAsJsonObject("neo2").getAsJsonArray("transactions")) + node.neo2NftTransfers.map { t ->
+        t.deepCopy().apply {
+            neo2Collections().firstOrNull { same(it["asset_id"].asString, t["asset_id"].asString) }?.let { add("symbol", it["symbol"]); add("name", it["name"]) }
+        }
+    }
+
+    /** The holder of a Legacy NFT: the receiver of its last transfer sent to the node, else the data's owner. */
+    private fun neo2Owner(token: JsonObject) = node.neo2NftTransfers.lastOrNull {
+        same(it["asset_id"].asString, token["asset_id"].asString) && it["token_id"].asString == token["token_id"].asString
+    }?.get("to")?.asString ?: token["owner"].asString
 
     private fun neo2Nft(tx: JsonObject, address: String?) = tx.deepCopy().apply {
         val amount = if (address != null && get("from").asString == address) "-" + get("amount").asString else get("amount").asString
@@ -340,7 +351,7 @@ class Backend(private val dir: File, private val node: NeoNode, private val urls
             page(neo2Txs().map { neo2Tx(it, c.path[0], c.path[1]) }.filter { it["value"].asString != "0" }, c.query)
         }
         get("v1/neo2/address/([^/]+)/nfts") { c ->
-            val owned = objects(nft.getAsJsonObject("neo2").getAsJsonArray("tokens")).filter { it["owner"].asString == c.path[0] }
+            val owned = objects(nft.getAsJsonObject("neo2").getAsJsonArray("tokens")).filter { neo2Owner(it) == c.path[0] }
             list(neo2Collections().mapNotNull { col ->
                 val n = owned.count { same(it["asset_id"].asString, col["asset_id"].asString) }
                 if (n == 0) null else col.deepCopy().apply { addProperty("balance", n.toString()) }
@@ -355,7 +366,7 @@ class Backend(private val dir: File, private val node: NeoNode, private val urls
         get("v1/neo2/nfts/([^/]+)/info") { c -> neo2Collection(c.path[0]) }
         get("v1/neo2/nft/tokens") { c ->
             page(objects(nft.getAsJsonObject("neo2").getAsJsonArray("tokens"))
-                .filter { it["owner"].asString == c.query["address"] && same(it["asset_id"].asString, c.query["asset_id"] ?: "") }, c.query)
+                .filter { neo2Owner(it) == c.query["address"] && same(it["asset_id"].asString, c.query["asset_id"] ?: "") }, c.query)
         }
         get("v1/neo2/utxos") { c -> list(node.neo2Unspent(c.query["address"] ?: "", c.query["asset_id"] ?: "")) }
         get("v1/neo2/transactions/([^/]+)") { c -> neo2Txs().firstOrNull { same(it["txid"].asString, c.path[0]) } ?: throw Failure(404, "transaction not found") }
@@ -372,6 +383,10 @@ class Backend(private val dir: File, private val node: NeoNode, private val urls
                     add("image", token?.get("image"))
                     addProperty("token_id", tx["token_id"].asString)
                 })
+                // the detail's TxItem reads a Boolean status, and the amount of an NFT from its balance
+                addProperty("status", true)
+                addProperty("balance", tx["amount"].asString)
+                add("token_name", token?.get("name"))
             }
         }
         post("v1/neo2/transactions/confirmed") { c ->
@@ -389,7 +404,7 @@ class Backend(private val dir: File, private val node: NeoNode, private val urls
         get("v1/neo3/address/([^/]+)/assets/([^/]+)") { c -> withBalance(asset("neo3", c.path[1]), n3Balance(c.path[0], c.path[1])) }
         get("v1/neo3/address/([^/]+)/assets/([^/]+)/transactions") { c -> page(n3Transfers(c.path[0], c.path[1], false), c.query) }
         get("v1/neo3/address/([^/]+)/assets/([^/]+)/transactions/([^/]+)") { c ->
-            val moves = n3Transfers(null, null, false).filter { same(it["txid"].asString, c.path[2]) }
+            val moves = n3Transfers(null, null, null).filter { same(it["txid"].asString, c.path[2]) }
             if (moves.isEmpty()) throw Failure(404, "transaction not found")
             val tx = runCatching { node.n3("getrawtransaction", list(listOf(JsonPrimitive(c.path[2]), JsonPrimitive(true)))).asJsonObject }.getOrNull()
             JsonObject().apply {

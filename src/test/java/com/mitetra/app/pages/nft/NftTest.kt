@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.mitetra.app.R
 import com.mitetra.app.adapters.NftAdapter
+import com.mitetra.app.adapters.NftTransactionAdapter
+import com.mitetra.app.database.NeoTxItem
 import com.mitetra.app.pages.migration.enterPassword
 import com.mitetra.app.pages.migration.openWallet
 import com.mitetra.app.pages.migration.rowAt
@@ -103,6 +105,14 @@ class NftTest {
         // once sent, the page goes back to the collection and the sheet reports the send
         waitUntil { nav(activity).currentDestination?.id == R.id.homeFragment }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+
+        // the node recorded the send: the token left the wallet, and the transactions list it first, with its detail
+        val sent = standIns.node.neo2NftTransfers.single()
+        assertEquals(listOf("102", address, RECIPIENT), listOf("token_id", "from", "to").map { sent[it].asString })
+        val again = open()
+        laidOut(tab(again, NftTokenListFragment::class.java).requireView().findViewById(R.id.smartRV), 1)
+        assertEquals(listOf(sent["txid"].asString, RECEIVED), transactions(again).map { it.txHash })
+        assertEquals("-1 Neo Legends #102", detailAmount(again))
     }
 
     @Test
@@ -126,16 +136,30 @@ class NftTest {
         assertEquals(listOf("102", "101"), (rv.adapter as NftAdapter).data.map { it.token_id })
     }
 
+    /** The rows of the collection's transactions tab once listed. */
+    private fun transactions(activity: NeoNftActivity): List<NeoTxItem> {
+        activity.findViewById<ViewPager2>(R.id.nftProjectVP).currentItem = 1
+        val rv = tab(activity, NftTransactionListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.smartRV)
+        waitUntil { (rv.adapter as NftTransactionAdapter).data.isNotEmpty() }
+        return (rv.adapter as NftTransactionAdapter).data
+    }
+
+    /** Opens the first transaction's detail as its row does; answers the amount it shows. */
+    private fun detailAmount(activity: NeoNftActivity): String {
+        rowAt(tab(activity, NftTransactionListFragment::class.java).requireView().findViewById(R.id.smartRV), 0).itemView.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(NeoTransactionDetailActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getBooleanExtra("isNFT", false))
+        val detail = Robolectric.buildActivity(NeoTransactionDetailActivity::class.java, started).setup().get()
+        waitUntil { detail.binding.amountTV.text.isNotEmpty() }
+        return detail.binding.amountTV.text.toString()
+    }
+
     @Test
     fun theTransactionsOpenTheirDetail() {
         val activity = open()
-        activity.findViewById<ViewPager2>(R.id.nftProjectVP).currentItem = 1
-        val rv = laidOut(tab(activity, NftTransactionListFragment::class.java).requireView().findViewById(R.id.smartRV), 1)
-        rowAt(rv, 0).itemView.performClick()
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(NeoTransactionDetailActivity::class.java.name, started.component!!.className)
-        assertEquals(RECEIVED, started.getStringExtra("txHash"))
-        assertTrue(started.getBooleanExtra("isNFT", false))
+        assertEquals(listOf(RECEIVED), transactions(activity).map { it.txHash })
+        assertEquals("1 Neo Legends #102", detailAmount(activity))
     }
 
     @Test

@@ -36,4 +36,15 @@ class NeoTransactionDetailActivityTest {
         assertEquals(BrowserActivity::class.java.name, started.component!!.className)
         assertEquals(GlobalConfig.n3scan + hash + "#lang=en", started.getStringExtra("url"))
     }
+
+    @Test
+    fun anNftTransferHasItsDetailToo() {
+        // Neo Punk 0102 received from Bob
+        val intent = Intent().putExtra("txHash", "0x0d4e9a8b7c6f5e4d3c2b1a09f8e7d6c5b4a3928170f6e5d4c3b2a1908f7e6d5c")
+            .putExtra("contract", "0x9f344fe24c963d70f5dcf0cfdeb536dc9c0acb3a").putExtra("symbol", "Punk #258").putExtra("isNFT", true)
+        val activity = Robolectric.buildActivity(NeoTransactionDetailActivity::class.java, intent).setup().get()
+        stage.waitUntil("the detail") { activity.binding.amountTV.text.isNotEmpty() }
+        assertEquals("1 Punk #258", activity.binding.amountTV.text.toString())
+        assertEquals("2445530", activity.binding.blockIndexTV.text.toString())
+    }
 }
