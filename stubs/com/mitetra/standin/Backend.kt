@@ -446,7 +446,7 @@ class Backend(private val dir: File, private val node: NeoNode, private val urls
         get("v1/neo3/transactions") { c -> page(n3Transfers(c.query["address"], c.query["contract"], false), c.query) }
         get("v1/neo3/nft/transactions") { c -> page(n3Transfers(c.query["address"], c.query["contract"] ?: c.query["asset_id"], true), c.query) }
         post("v1/neo3/transactions/confirmed") { c -> confirmed(c.body.getAsJsonArray("hashes")) { h -> node.n3TxKnown(Numeric0x(h)) } }
-        get("v1/neo3/governance/committees") { list(candidates()) }
+        get("v1/neo3/governance/committees") { list(candidates().filter { it["is_committee"].asBoolean }) }
         get("v1/neo3/governance/validators") { list(candidates().filter { it["is_validator"].asBoolean }) }
         get("v1/neo3/governance/basic") {
             val all = candidates()

@@ -5,9 +5,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mitetra.app.R
 import com.mitetra.app.adapters.CandidateAdapter
 import com.mitetra.app.components.DialogNeo3TransferConfirm
+import com.mitetra.app.models.Neo3.GovernanceItem
 import com.mitetra.app.pages.migration.enterPassword
 import com.mitetra.app.pages.migration.openWallet
 import com.mitetra.app.pages.migration.rowAt
@@ -121,6 +124,20 @@ class GovernanceTest {
         voteOrCancel(activity)
         val after = detail(intent)
         assertEquals(after.getString(R.string.vote), label(after))
+    }
+
+    @Test
+    fun theCouncilIsTheCommittee() {
+        openWallet(HOLDER_WIF, neo2 = false)
+        val activity = Robolectric.buildActivity(GovernanceActivity::class.java).setup().get()
+        activity.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        waitUntil { activity.supportFragmentManager.fragments.any { it is CouncilFragment && it.view?.parent != null } }
+        val rv = activity.supportFragmentManager.fragments.first { it is CouncilFragment }.requireView().findViewById<RecyclerView>(R.id.rv)
+        waitUntil { (rv.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        // committee_size 4 of the six candidates, by votes: the two with the fewest are left out
+        val keys = (rv.adapter as BaseQuickAdapter<*, *>).data.map { (it as GovernanceItem).public_key }
+        assertEquals(4, keys.size)
+        assertEquals(listOf(FIRST, VOTED), keys.take(2))
     }
 
     companion object {

@@ -27,6 +27,8 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -144,6 +146,9 @@ class NewsTest {
     fun postIsDrawnAsAPosterForTheShareSheet() {
         SharedPrefUtils.setLocale(Locale.SIMPLIFIED_CHINESE)
         val rv = rowsOf(host(NewsFragment()), 0)
+        // the feed dates each post by its id, its publication time in seconds
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(1765584000_000L))
+        assertEquals(day, rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.adapterRecommendDateTV).text.split(" ")[0])
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.adapterRecommendShareTV).performClick()
         lateinit var sheet: Dialog
         waitUntil("share sheet") { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<View>(R.id.dialogShareIV) != null }?.also { sheet = it } != null }
