@@ -4,9 +4,12 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.mitetra.app.R
 import com.mitetra.app.api.GlobalConfig
+import com.mitetra.app.pages.wallet.WalletCreateActivity
 import com.mitetra.app.pages.wallet.WalletGuardActivity
 import com.mitetra.standin.StandIns
 import org.junit.After
@@ -63,6 +66,25 @@ class WelcomeActivityTest {
         val guard = Robolectric.buildActivity(WalletGuardActivity::class.java, next).setup().get()
         assertTrue(guard.findViewById<View>(R.id.walletGuardCreateTV).isShown)
         assertTrue(guard.findViewById<View>(R.id.walletGuardImportTV).isShown)
+    }
+
+    /** The guard's chain sheet names both chains at a size that can be tapped; a choice opens the create page for it. */
+    @Test
+    fun theGuardsChainSheetOffersBothChains() {
+        val guard = Robolectric.buildActivity(WalletGuardActivity::class.java).setup().get()
+        guard.findViewById<View>(R.id.walletGuardCreateTV).performClick()
+        var sheet: android.app.Dialog? = null
+        waitFor { (guard.supportFragmentManager.findFragmentByTag("selector") as DialogFragment?)?.dialog?.also { sheet = it } != null }
+        for ((id, name) in listOf(R.id.dialogWalletTypeNeo2TV to R.string.neo_legacy, R.id.dialogWalletTypeNeo3TV to R.string.neo_n3)) {
+            val choice = sheet!!.findViewById<TextView>(id)
+            assertEquals(app.getString(name), choice.text.toString())
+            assertTrue(choice.isShown && choice.width > 0 && choice.height > 0)
+        }
+
+        sheet!!.findViewById<View>(R.id.dialogWalletTypeNeo3TV).performClick()
+        val create = nextScreen()
+        assertEquals(WalletCreateActivity::class.java.name, create.component!!.className)
+        assertEquals("Neo3", create.getStringExtra("walletType"))
     }
 
     @Test
