@@ -13,6 +13,7 @@ import com.mitetra.app.api.GlobalConfig
 import com.mitetra.app.models.WalletTypeEnum
 import com.mitetra.app.pages.layOut
 import com.mitetra.app.pages.messages.MessageCenterActivity
+import com.mitetra.app.pages.wallet.WalletCreateActivity
 import com.mitetra.app.pages.wallet.WalletGuardActivity
 import com.mitetra.app.pages.wallet.WalletLoginActivity
 import com.mitetra.app.pages.wallet.WalletTestKit
@@ -111,6 +112,25 @@ class WelcomeActivityTest {
         val again = Robolectric.buildActivity(WalletGuardActivity::class.java, nextScreen()).setup().get()
         assertEquals("ウォレットを作成", again.findViewById<TextView>(R.id.walletGuardCreateTV).text.toString())
         assertEquals("ウォレットをインポート", again.findViewById<TextView>(R.id.walletGuardImportTV).text.toString())
+    }
+
+    /** The guard's chain sheet names both chains at a size that can be tapped; a choice opens the create page for it. */
+    @Test
+    fun theGuardsChainSheetOffersBothChains() {
+        val guard = Robolectric.buildActivity(WalletGuardActivity::class.java).setup().get()
+        guard.findViewById<View>(R.id.walletGuardCreateTV).performClick()
+        var sheet: android.app.Dialog? = null
+        waitFor { (guard.supportFragmentManager.findFragmentByTag("selector") as DialogFragment?)?.dialog?.also { sheet = it } != null }
+        for ((id, name) in listOf(R.id.dialogWalletTypeNeo2TV to R.string.neo_legacy, R.id.dialogWalletTypeNeo3TV to R.string.neo_n3)) {
+            val choice = sheet!!.findViewById<TextView>(id)
+            assertEquals(app.getString(name), choice.text.toString())
+            assertTrue(choice.isShown && choice.width > 0 && choice.height > 0)
+        }
+
+        sheet!!.findViewById<View>(R.id.dialogWalletTypeNeo3TV).performClick()
+        val create = nextScreen()
+        assertEquals(WalletCreateActivity::class.java.name, create.component!!.className)
+        assertEquals("Neo3", create.getStringExtra("walletType"))
     }
 
     @Test
