@@ -96,8 +96,9 @@ class GovernanceTest {
     fun aTapVotesUnlessOnTheBackedCandidateWhereItCancels() {
         openWallet(VOTER_WIF, neo2 = false)
         val fragment = candidates(Robolectric.buildActivity(GovernanceActivity::class.java).setup().get())
+        // the account's vote is read after the list has come
+        waitUntil { row(fragment, VOTED).itemView.findViewById<TextView>(R.id.voteTV).text.toString() == fragment.getString(R.string.voted) }
         val backed = row(fragment, VOTED)
-        assertEquals(fragment.getString(R.string.voted), backed.itemView.findViewById<TextView>(R.id.voteTV).text.toString())
         val votes = fragment.neo3VoteViewModel!!.txState
 
         row(fragment, FIRST).itemView.findViewById<TextView>(R.id.voteTV).performClick()
