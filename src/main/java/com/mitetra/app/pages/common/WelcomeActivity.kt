@@ -162,7 +162,7 @@ class WelcomeActivity : BaseBindingActivity<ActivityWelcomeBinding>() {
 
     private suspend fun route() {
         val wallets = withContext(Dispatchers.IO) {
-            MiteTraDatabase.getInstance(this@WelcomeActivity)?.neoWalletDao()?.getShowWallet()
+            MiteTraDatabase.getInstance(this@WelcomeActivity)?.neoWalletDao()?.getShowWallet()?.filter { it.registerStatus!! >= 0 }
         }
         val next = when {
             wallets.isNullOrEmpty() -> WalletGuardActivity::class.java

@@ -7,6 +7,7 @@ import com.mitetra.app.R
 import com.mitetra.app.components.DialogChangePassword
 import com.mitetra.app.components.DialogPassword
 import com.mitetra.app.models.WalletTypeEnum
+import com.mitetra.app.pages.common.WelcomeActivity
 import com.mitetra.app.services.RegisterWalletService
 import com.mitetra.app.utils.WalletsUtils
 import com.mitetra.standin.StandIns
@@ -70,6 +71,11 @@ class WalletDetailTest {
         val unbind = shadowOf(WalletTestKit.context as android.app.Application).nextStartedService
         assertEquals(RegisterWalletService::class.java.name, unbind.component!!.className)
         assertFalse(unbind.getBooleanExtra("isBind", true))
+
+        // started again, the launcher finds no wallet the login could offer and shows the guard
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        WalletTestKit.waitFor("the start") { shadowOf(welcome).peekNextStartedActivity() != null }
+        assertEquals(WalletGuardActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component!!.className)
     }
 
     /** J10 private key: shown only after the password, as text, without the backup page's button. */
