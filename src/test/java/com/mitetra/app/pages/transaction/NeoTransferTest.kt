@@ -82,6 +82,8 @@ class NeoTransferTest {
     fun n3GasIsSentAndKeptAsPending() {
         open("Neo3", N3_ALICE, N3_GAS, "GAS", 8, "25.4873", N3_BOB)
         confirm("1.5")
+        // a token's confirm page leaves the title to the activity's bar
+        assertFalse(confirmPage().requireView().findViewById<android.view.View>(R.id.titleBar).isShown)
         confirmPage().resolveSend()
         stage.waitUntil("the send") { pending().isNotEmpty() }
         assertEquals(BigInteger("460000000"), stage.standIns.node.balance(NeoNode.hash(N3_BOB), N3_GAS))

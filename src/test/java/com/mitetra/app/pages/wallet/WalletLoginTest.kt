@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -66,6 +67,9 @@ class WalletLoginTest {
         WalletTestKit.saveWallet(WalletTypeEnum.Neo3, "beta", "password2")
         val activity = Robolectric.buildActivity(WalletLoginActivity::class.java).setup().get()
         WalletTestKit.waitFor("the current wallet") { activity.binding.walletLoginWalletNameTV.text.toString() == "beta" }
+        // fingerprint off: no "Change"; the chooser is a row a finger can tap
+        assertFalse(activity.binding.walletLoginChangeTV.isShown)
+        assertTrue(activity.binding.walletLoginChooseWalletBg.height >= 48 * activity.resources.displayMetrics.density)
         activity.binding.walletLoginChooseWalletBg.performClick()
         val rows = { (activity.supportFragmentManager.findFragmentByTag("DialogChooseWallet") as DialogChooseWallet).binding.chooseWalletPagerRV }
         WalletTestKit.waitFor("the wallets") { rows().adapter?.itemCount == 2 }
