@@ -120,13 +120,17 @@ class NeoTransferTest {
         // an N3 address is no Neo Legacy target
         confirm("3")
         assertFalse(vm.checkSubmit())
-        vm.target.set(NEO2_BOB)
+        activity.findViewById<android.widget.EditText>(R.id.addressET).setText(NEO2_BOB)
         val errors = mutableListOf<Int?>()
         activity.lifecycleScope.launch { vm.txState.collect { errors.add(it.second) } }
         confirm("151")
         stage.waitUntil("the refusal") { errors.isNotEmpty() }
         assertEquals(99499, errors.first())
         assertEquals(R.id.homeFragment, nav.navController.currentDestination?.id)
+        // the chosen address's card closes back to the field for another address
+        stage.waitUntil("the address card") { activity.findViewById<android.view.View>(R.id.addressCTL).isShown }
+        activity.findViewById<android.view.View>(R.id.closeIV).performClick()
+        stage.waitUntil("the field") { activity.findViewById<android.view.View>(R.id.addressET).isShown }
     }
 
     @Test
