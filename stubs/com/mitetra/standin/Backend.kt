@@ -447,12 +447,12 @@ class Backend(private val dir: File, private val node: NeoNode, private val urls
         get("v1/neo3/nft/transactions") { c -> page(n3Transfers(c.query["address"], c.query["contract"] ?: c.query["asset_id"], true), c.query) }
         post("v1/neo3/transactions/confirmed") { c -> confirmed(c.body.getAsJsonArray("hashes")) { h -> node.n3TxKnown(Numeric0x(h)) } }
         get("v1/neo3/governance/committees") { list(candidates().filter { it["is_committee"].asBoolean }) }
-        get("v1/neo3/governance/validators") { list(candidates().filter { it["is_validator"].asBoolean }) }
+        get("v1/neo3/governance/validators") { list(candidates()) }
         get("v1/neo3/governance/basic") {
             val all = candidates()
             JsonObject().apply {
                 addProperty("votes", node.decimal(NeoNode.NEO, node.candidateList().fold(BigInteger.ZERO) { s, it -> s + it.second }))
-                addProperty("validator_num", all.count { it["is_validator"].asBoolean }.toString())
+                addProperty("validator_num", all.size.toString())
                 addProperty("committee_num", all.count { it["is_committee"].asBoolean }.toString())
             }
         }

@@ -1,6 +1,7 @@
 package com.mitetra.app.pages.governance
 
 import android.content.Intent
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -127,6 +128,27 @@ class GovernanceTest {
         assertEquals(after.getString(R.string.vote), label(after))
     }
 
+    /** Every registered candidate is listed; one past the consensus nodes shows that box unchecked and can be voted for. */
+    @Test
+    fun theCandidatesTabListsEveryCandidate() {
+        openWallet(HOLDER_WIF, neo2 = false)
+        val list = Robolectric.buildActivity(GovernanceActivity::class.java).setup().get()
+        val fragment = candidates(list)
+        val rv = fragment.requireView().findViewById<RecyclerView>(R.id.rv)
+        waitUntil { (rv.adapter as CandidateAdapter).data.any { it.public_key == LAST } }
+        assertEquals(6, (rv.adapter as CandidateAdapter).data.size)
+        assertEquals("6", list.findViewById<TextView>(R.id.candidateAmountTV).text.toString())
+        rv.scrollToPosition(3)
+        row(fragment, FOURTH).itemView.findViewById<android.view.View>(R.id.governanceItemBoxCL).performClick()
+        waitUntil { shadowOf(list).peekNextStartedActivity() != null }
+        val activity = detail(shadowOf(list).nextStartedActivity)
+        fun box(id: Int) = shadowOf(activity.findViewById<ImageView>(id).drawable).createdFromResId
+        assertEquals(R.drawable.ic_vote_uncheck, box(R.id.consensusNodeIV))
+        assertEquals(R.drawable.ic_vote_check, box(R.id.councilMemberIV))
+        assertTrue(activity.findViewById<TextView>(R.id.voteTV).isShown)
+        assertEquals(activity.getString(R.string.vote), label(activity))
+    }
+
     @Test
     fun theCouncilIsTheCommittee() {
         openWallet(HOLDER_WIF, neo2 = false)
@@ -148,5 +170,7 @@ class GovernanceTest {
         const val NO_NEO_WIF = "L1HJv3s9tuGZrKtLVrUW7b9eRKE6mhWn1Q1dzGv5DNFaKA1rvPNW"
         const val FIRST = "02dd7890e5c5d78fc0ee6322380828092ad6592266cd98b0d330d341fa1b039730"
         const val VOTED = "03a9cef2245bf1b177252afe1d3421a16d3107f5e71a855bb0b5339a58bf175860"
+        const val FOURTH = "02ab07180eb5e4d2a5c47a07ba80c45fa0535386902813bb6b50651637afa8d0cb"
+        const val LAST = "02ed47ace86bd3c0805616ea637aa9a02092c45bae0f4a0f2ecd47ab68eb088d5a"
     }
 }
