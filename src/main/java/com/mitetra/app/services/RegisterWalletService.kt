@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * Binds wallet addresses to this device's push token with the backend, and unbinds removed ones.
  * registerStatus: 0 not bound yet, 2 bound (getShowWallet leaves out 1, the lists keep >= 0), -1
- * removed (the row is kept for its WIF to sign the unbind). Started with "address" and "isBind" it
+ * removed (the row is kept for its WIF to sign the unbind, and deleted once unbound). Started with "address" and "isBind" it
  * (un)binds that wallet; started or bound without them it binds every wallet still at 0, until
  * walletAllRegister is set.
  */
@@ -57,7 +57,7 @@ class RegisterWalletService : Service() {
     }
 
     /**
-     * A push token is needed first; a bound wallet is marked 2, an unbound one keeps its -1.
+     * A push token is needed first; a bound wallet is marked 2, an unbound one's row is deleted.
      */
     private suspend fun register(wallet: NeoWallet, isBind: Boolean): Boolean {
         if (SharedPrefUtils.getString("deviceToken").isEmpty()) return false
@@ -70,6 +70,8 @@ class RegisterWalletService : Service() {
         if (isBind) {
             wallet.registerStatus = 2
             MiteTraDatabase.getInstance(applicationContext)?.neoWalletDao()?.insertAll(wallet)
+        } else {
+            MiteTraDatabase.getInstance(applicationContext)?.neoWalletDao()?.delete(wallet)
         }
         return true
     }

@@ -9,6 +9,7 @@ import com.mitetra.app.components.DialogPassword
 import com.mitetra.app.models.WalletTypeEnum
 import com.mitetra.app.pages.common.WelcomeActivity
 import com.mitetra.app.services.RegisterWalletService
+import com.mitetra.app.utils.Neo2Utils
 import com.mitetra.app.utils.WalletsUtils
 import com.mitetra.standin.StandIns
 import java.io.File
@@ -59,7 +60,7 @@ class WalletDetailTest {
     /** J10 delete: the last wallet removed behind its password leads to the guard, and its address is unbound. */
     @Test
     fun deletingTheLastWalletLeadsToTheGuard() {
-        val (address, _) = WalletTestKit.saveWallet(WalletTypeEnum.Neo2, "mine", "password1")
+        val (address, wif) = WalletTestKit.saveWallet(WalletTypeEnum.Neo2, "mine", "password1")
         shadowOf(WalletTestKit.context as android.app.Application).clearStartedServices()
         val (activity, page) = detail()
         page.binding.deleteTV.performClick()
@@ -76,6 +77,12 @@ class WalletDetailTest {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         WalletTestKit.waitFor("the start") { shadowOf(welcome).peekNextStartedActivity() != null }
         assertEquals(WalletGuardActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component!!.className)
+
+        // once unbound the removed wallet's row goes, so the same key can be imported again
+        Robolectric.buildService(RegisterWalletService::class.java, unbind).create().startCommand(0, 1)
+        WalletTestKit.waitFor("the unbind") { WalletTestKit.walletRow(address) == null }
+        val (again, key) = Neo2Utils.import("mine", wif, "password1")
+        assertEquals(1, runBlocking { Neo2Utils.save(WalletTestKit.context, again!!, key) })
     }
 
     /** J10 private key: shown only after the password, as text, without the backup page's button. */
