@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
 /**
  * Binds wallet addresses to this device's push token with the backend, and unbinds removed ones.
  * registerStatus: 0 not bound yet, 2 bound (getShowWallet leaves out 1, the lists keep >= 0), -1
- * removed (the row is kept for its WIF to sign the unbind, and deleted once unbound). Started with "address" and "isBind" it
- * (un)binds that wallet; started or bound without them it binds every wallet still at 0, until
- * walletAllRegister is set.
+ * removed (the row is kept for its WIF to sign the unbind, and deleted once unbound). Started with
+ * "address" and "isBind" it (un)binds that wallet; started or bound without them it binds every
+ * wallet still at 0, until walletAllRegister is set.
  */
 class RegisterWalletService : Service() {
     private val homeRepository = HomeRepository()
