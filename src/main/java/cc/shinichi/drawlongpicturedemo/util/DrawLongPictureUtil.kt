@@ -194,7 +194,7 @@ class DrawLongPictureUtil : ConstraintLayout {
                 picHeight,
                 Bitmap.Config.ARGB_8888
             )
-        } catch (e: Exception) {
+        } catch (e: OutOfMemoryError) {
             e.printStackTrace()
             // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha. For example, a
             // 1080x5000 image takes about 10.8 MB instead of 21.6 MB.
