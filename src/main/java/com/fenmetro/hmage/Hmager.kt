@@ -56,7 +56,7 @@ object Hmager {
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            setStyle(STYLE_NO_TITLE, theme)
+            setStyle(STYLE_NO_TITLE, Hmager.theme)
             // The adapter is not kept across a re-creation: the viewer then closes.
             if (adapter == null) dismissAllowingStateLoss()
         }
