@@ -95,9 +95,8 @@ class BottomSelectorItemAdapter(
             // The listener fires before the flags move, so it sees the old selection still marked
             // in data.
             itemClickListener?.invoke(position)
-            // Clears the previous row first; if currPosition is the same as position the second
-            // write re-selects it.
-            data[currPosition].selected = false
+            // Clears every row first, bound or not; the second write then selects the tapped row.
+            data.forEach { row -> row.selected = false }
             data[position].selected = true
             currPosition = position
             notifyDataSetChanged()
@@ -107,8 +106,8 @@ class BottomSelectorItemAdapter(
     override fun getItemCount() = data.size
 
     /**
-     * currPosition is not reset here, so a click before the new selected row is bound clears the
-     * flag at the old index.
+     * currPosition is not reset here; a click clears every row's flag, so the old index is not
+     * used.
      */
     fun set(newData: ArrayList<Selection>) {
         data = newData
