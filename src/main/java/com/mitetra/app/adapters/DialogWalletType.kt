@@ -25,8 +25,9 @@ class DialogWalletType() : BottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Fires on every dismissal, so after a pick the listener runs twice: first with the type
-        // name, then with an empty string.
+        // Fires on every dismissal; a pick clears the listener before dismissing, so only a
+        // dismissal without a pick reports an empty string.
+        showing = false
         if (onDismissListener != null) onDismissListener!!.invoke("")
     }
 
@@ -68,21 +69,23 @@ class DialogWalletType() : BottomSheetDialogFragment() {
         neo3TV = dialog!!.findViewById<TextView>(R.id.dialogWalletTypeNeo3TV)!!
 
         neo2TV.setOnClickListener {
-            // The name is sent before dismissing, so callers see it ahead of the empty-string call
-            // from onDismiss.
+            // The name is sent before dismissing, and the listener is cleared so onDismiss does
+            // not report an empty string afterwards.
             onDismissListener?.invoke(WalletTypeEnum.Neo2.name)
+            onDismissListener = null
             dialog!!.dismiss()
         }
         neo3TV.setOnClickListener {
             onDismissListener?.invoke(WalletTypeEnum.Neo3.name)
+            onDismissListener = null
             dialog!!.dismiss()
         }
     }
 
     companion object {
         /**
-         * Process-wide flag that blocks a second sheet while one is open; it is cleared only
-         * through the dismiss listener.
+         * Process-wide flag that blocks a second sheet while one is open; it is cleared whenever
+         * the sheet is dismissed.
          */
         private var showing = false
         fun show(manager: FragmentManager, callback: (String) -> Unit) {
