@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
-import android.provider.MediaStore
 import android.widget.ImageView
 
 import androidx.multidex.MultiDexApplication
@@ -99,10 +98,11 @@ open class BaseApplication : MultiDexApplication(), Thread.UncaughtExceptionHand
     }
 
     /**
-     * Restarts from WelcomeActivity in a fresh task and then kills the current process, so the app
-     * never stays in the state that threw.
+     * Logs the throwable, restarts from WelcomeActivity in a fresh task and then kills the current
+     * process, so the app never stays in the state that threw.
      */
     override fun uncaughtException(t: Thread, e: Throwable) {
+        CommonUtils.log(android.util.Log.getStackTraceString(e))
 
         val restartIntent = Intent(this, WelcomeActivity::class.java)
         // CLEAR_TASK only takes effect together with NEW_TASK; starting from an Application
@@ -280,8 +280,7 @@ open class BaseApplication : MultiDexApplication(), Thread.UncaughtExceptionHand
                         .into(view)
                 }
                 // SubsamplingScaleImageView cannot take a Glide target directly, so the image is
-                // fetched as a cached file and decoded into a full bitmap before being handed to
-                // the view.
+                // fetched as a cached file and its uri is handed to the view for tiled decoding.
                 if(view is SubsamplingScaleImageView) {
                     Glide.with(context)
                         .asFile()
@@ -292,8 +291,7 @@ open class BaseApplication : MultiDexApplication(), Thread.UncaughtExceptionHand
                         .into(object : CustomTarget<File>() {
                             override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                                 val uri = Uri.fromFile(resource)
-                                val bitmap = MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
-                                view.setImage(ImageSource.bitmap(bitmap))
+                                view.setImage(ImageSource.uri(uri))
                             }
 
                             // Left empty: the loaded image stays in the view after Glide clears
