@@ -87,11 +87,11 @@ class BottomMenu : BottomSheetDialogFragment() {
             itemTV.text = options[i].value
             itemTV.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null,
-                ResourcesCompat.getDrawable(
+                if (options[i].icon != 0) ResourcesCompat.getDrawable(
                     resources,
                     options[i].icon,
                     null
-                ),
+                ) else null,
                 null,
                 null
             )
@@ -119,6 +119,7 @@ class BottomMenu : BottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        showing = false
         onDismissListener?.invoke()
     }
 
@@ -166,8 +167,8 @@ class BottomMenu : BottomSheetDialogFragment() {
     companion object {
 
         /**
-         * Shared by every BottomMenu, so only one can be open at a time. Only the dismiss listener
-         * sets it back to false.
+         * Shared by every BottomMenu, so only one can be open at a time. Dismissing any menu sets
+         * it back to false.
          */
         var showing = false
 
