@@ -28,8 +28,8 @@ class DialogAddAddressType : BaseBottomSheetDialog<DialogAddWalletTypeBinding>()
             val dialog = DialogAddAddressType()
 
             dialog.show(manager, "selector")
-            // The listener is set after show(), so a dismiss before this line would leave showing
-            // stuck at true.
+            // The listener is set after show(); showing itself is reset in onDismiss, so it cannot
+            // stay stuck at true.
             dialog.setOnDismissListener {
                 showing = false
                 callback(it)
@@ -45,8 +45,9 @@ class DialogAddAddressType : BaseBottomSheetDialog<DialogAddWalletTypeBinding>()
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Fires on every dismiss, so after a type is picked the callback runs twice: first with
-        // the name, then with "".
+        showing = false
+        // Reports "" when closed without a choice; picking a type clears the listener first, so
+        // the callback runs only once.
         onDismissListener?.invoke("")
     }
 
@@ -55,12 +56,14 @@ class DialogAddAddressType : BaseBottomSheetDialog<DialogAddWalletTypeBinding>()
 
         binding.dialogWalletTypeNeo2TV.setOnClickListener {
             onDismissListener?.invoke(WalletTypeEnum.Neo2.name)
+            onDismissListener = null
 
             dialog!!.dismiss()
         }
 
         binding.dialogWalletTypeNeo3TV.setOnClickListener {
             onDismissListener?.invoke(WalletTypeEnum.Neo3.name)
+            onDismissListener = null
 
             dialog!!.dismiss()
         }
