@@ -51,7 +51,7 @@ class DialogNeo2TransferFee(_fee: String = "") : BottomSheetDialogFragment() {
             val dialog = DialogNeo2TransferFee(_fee)
             dialog.show(manager, "selector")
             // The listener is attached after show() and clears the guard on every dismissal.
-            // Callers get null from onDismiss and, after Enter, the chosen fee.
+            // Callers get null from onDismiss or, after Enter, only the chosen fee.
             dialog.setOnDismissListener {
                 showing = false
                 callback(it)
@@ -183,9 +183,11 @@ class DialogNeo2TransferFee(_fee: String = "") : BottomSheetDialogFragment() {
 
                 }
             }
-            // Dismissing first fires onDismiss (null), then the chosen fee is passed on.
+            // The listener is detached before dismissing, so only the chosen fee is passed on.
+            val listener = onDismissListener
+            onDismissListener = null
             dialog!!.dismiss()
-            onDismissListener?.invoke(fee)
+            listener?.invoke(fee)
         }
     }
 
