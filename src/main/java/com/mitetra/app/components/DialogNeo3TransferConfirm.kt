@@ -68,6 +68,7 @@ class DialogNeo3TransferConfirm : BottomSheetDialogFragment() {
     }
 
     private var onDismissListener: ((Boolean) -> Unit)? = null
+    private var confirmed = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -166,6 +167,7 @@ class DialogNeo3TransferConfirm : BottomSheetDialogFragment() {
 
         // Confirming only tells the listener true; it does not close the sheet here.
         enterTV.setOnClickListener {
+            confirmed = true
             onDismissListener?.invoke(true)
         }
         closeIV.setOnClickListener {
@@ -175,11 +177,13 @@ class DialogNeo3TransferConfirm : BottomSheetDialogFragment() {
     }
 
     /**
-     * Every dismissal, including swipe or tapping outside, reports false to the listener.
+     * Every dismissal, including swipe or tapping outside, reports false to the listener unless
+     * the user has already confirmed.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDismissListener?.invoke(false)
+        showing = false
+        if (!confirmed) onDismissListener?.invoke(false)
     }
 
     fun setOnDismissListener(listener: (isConfirm: Boolean) -> Unit) {
