@@ -37,7 +37,7 @@ class DialogTransferPass : BottomSheetDialogFragment() {
     companion object {
         /**
          * Shared by both show functions so that only one sheet is open at a time; it is cleared
-         * only when the dismiss listener runs.
+         * when the dismiss listener runs or the sheet is dismissed.
          */
         var showing = false
         fun show(
@@ -116,7 +116,8 @@ class DialogTransferPass : BottomSheetDialogFragment() {
             // The confirm button applies no length check, so any text, including an empty one, is
             // reported before the dismiss.
             onDismissListener?.invoke(passET.text.toString())
-            // Dismissing also runs onDismiss, which invokes the listener a second time with "".
+            // The listener is cleared so the dismiss below does not report "" as well.
+            onDismissListener = null
             dialog!!.dismiss()
         }
 
@@ -127,14 +128,16 @@ class DialogTransferPass : BottomSheetDialogFragment() {
         closeIV.setOnClickListener {
             // "" tells the caller the sheet was closed without a password.
             onDismissListener?.invoke("")
+            onDismissListener = null
             dialog!!.dismiss()
         }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // This fires on every dismiss, even after confirm has already reported the password, so
-        // callers should ignore the "" that follows a real value.
+        showing = false
+        // This fires on every dismiss; confirm and close clear the listener after reporting, so
+        // "" is only reported when nothing was reported before.
         if (onDismissListener != null) {
             onDismissListener?.invoke("")
         }
