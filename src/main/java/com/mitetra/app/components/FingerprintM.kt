@@ -88,9 +88,11 @@ class FingerprintM {
             errString: CharSequence
         ) {
             super.onAuthenticationError(errMsgId, errString)
-            // Error code 5 is not logged.
+            // Error code 5 is not logged or reported.
             if(errMsgId != 5) {
                 CommonUtils.log(errString.toString())
+                fingerprintDialog?.dismiss()
+                fingerprintCallback?.invoke(onCancel)
             }
         }
 

@@ -2,15 +2,21 @@ package com.mitetra.app.pages.setting
 
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.fingerprint.FingerprintManager
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.mitetra.app.R
+import com.mitetra.app.adapters.MenuAdapter
 import com.mitetra.app.base.BaseApplication
+import com.mitetra.app.components.FingerprintM
 import com.mitetra.app.pages.common.BrowserActivity
 import com.mitetra.app.pages.main.MainActivity
 import com.mitetra.app.pages.main.SettingFragment
@@ -34,7 +40,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -145,6 +153,25 @@ class SettingsTest {
         assertEquals("0", general.findViewById<RecyclerView>(R.id.menuPagerRV)
             .findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1)!!.itemView
             .findViewById<TextView>(R.id.adapterMenuTipTV).text.toString())
+    }
+
+    /** The fingerprint row asks the sensor; a sensor error (too many tries) closes the prompt, which has no button. */
+    @Test
+    fun aFingerprintSensorErrorClosesThePrompt() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        val sensor = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
+        sensor.setIsHardwareDetected(true)
+        sensor.setDefaultFingerprints(1)
+        val general = Robolectric.buildActivity(SettingGeneralActivity::class.java).setup().get()
+        layOut(general.binding.menuPagerRV, 4000)
+        (general.binding.menuPagerRV.findViewHolderForAdapterPosition(2) as MenuAdapter.ViewHolder).fingerprintS.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(general.supportFragmentManager.findFragmentByTag("MiteTra") != null)
+        val asked = SettingGeneralActivity::class.java.getDeclaredField("fingerprint").apply { isAccessible = true }.get(general)
+        (FingerprintM::class.java.getDeclaredField("authenticationCallback").apply { isAccessible = true }.get(asked)
+            as FingerprintManagerCompat.AuthenticationCallback).onAuthenticationError(7, "Too many attempts")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(general.supportFragmentManager.findFragmentByTag("MiteTra") == null)
     }
 
     @Test
