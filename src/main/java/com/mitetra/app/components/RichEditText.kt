@@ -60,7 +60,7 @@ class RichEditText : RichEditor {
             position += it.value.length
             // Strip the leading `src="` and the closing quote
             imageSrcArr.add(
-                srcPattern.find(it.value)!!.value.substring(5, srcPattern.find(it.value)!!.value.length - 1)
+                srcPattern.find(it.value)?.groupValues?.get(1) ?: ""
             )
         }
         return imageSrcArr
