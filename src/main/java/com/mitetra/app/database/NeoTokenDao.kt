@@ -15,7 +15,7 @@ interface NeoTokenDao {
     @Query("SELECT * FROM t_token WHERE walletAddress = :address AND chainType = :chainType And isShow = 0")
     fun getWatchedList(address: String = SharedPrefUtils.getAddress(), chainType: String = SharedPrefUtils.getWalletType()): List<NeoToken>?
 
-    @Query("SELECT * FROM t_token WHERE walletAddress = :address AND chainType = :chainType And isShow = 1 order by balanceValue desc")
+    @Query("SELECT * FROM t_token WHERE walletAddress = :address AND chainType = :chainType And isShow = 1 order by CAST(balanceValue AS REAL) desc")
     fun getDisplayList(address: String = SharedPrefUtils.getAddress(), chainType: String = SharedPrefUtils.getWalletType()): List<NeoToken>?
 
     @Query("DELETE FROM t_token WHERE walletAddress = :address AND contract = :contract AND chainType = :chainType")

@@ -157,7 +157,7 @@ public final class NeoTokenDao_Impl implements NeoTokenDao {
 
   @Override
   public List<NeoToken> getDisplayList(final String address, final String chainType) {
-    return queryList("SELECT * FROM t_token WHERE walletAddress = ? AND chainType = ? And isShow = 1 order by balanceValue desc", address, chainType);
+    return queryList("SELECT * FROM t_token WHERE walletAddress = ? AND chainType = ? And isShow = 1 order by CAST(balanceValue AS REAL) desc", address, chainType);
   }
 
   @Override

@@ -88,6 +88,11 @@ class MiteTraDatabaseTest {
             NeoToken(contract = "0xbb", symbol = "BB", walletAddress = "NAddr1", chainType = "Neo3", isShow = false)))
         assertEquals(listOf("AA"), dao.getDisplayList("NAddr1", "Neo3")!!.map { it.symbol })
         assertEquals(listOf("BB"), dao.getWatchedList("NAddr1", "Neo3")!!.map { it.symbol })
+        // shown tokens come by value, read as a number: 100 above 9
+        dao.insertAll(listOf(
+            NeoToken(contract = "0xcc", symbol = "CC", walletAddress = "NAddr1", chainType = "Neo3", balanceValue = "9"),
+            NeoToken(contract = "0xdd", symbol = "DD", walletAddress = "NAddr1", chainType = "Neo3", balanceValue = "100")))
+        assertEquals(listOf("DD", "CC", "AA"), dao.getDisplayList("NAddr1", "Neo3")!!.map { it.symbol })
         val token = dao.getToken("NAddr1", "0xaa", "Neo3")!!
         assertTrue(token.isRisk)
         dao.deleteById(token.id!!)
