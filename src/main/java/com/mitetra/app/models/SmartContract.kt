@@ -182,11 +182,12 @@ class SmartContract {
             val fromH = Neo2wallet.addr2Script(from)
             val toH = Neo2wallet.addr2Script(to)
             if (fromH.length == 40 && toH.length == 40) {
+                val id = BigDecimal(tokenId.toBigIntegerOrNull() ?: return null)
                 // With zero decimals only the receiver and the token id are passed.
                 if (decimals == 0) {
-                    smartContract.args = arrayListOf(toH, tokenId.toInt())
+                    smartContract.args = arrayListOf(toH, id)
                 } else {
-                    smartContract.args = arrayListOf(fromH, toH, value, tokenId.toInt())
+                    smartContract.args = arrayListOf(fromH, toH, value, id)
                 }
             } else {
                 return null
