@@ -662,8 +662,8 @@ class TransactionModel {
                     // bytes.
                     attr += Hex.fromInt(it.data.length / 2, 1, false) + it.data
                 }
-                (it.usage == 0x90 || it.usage > 0xf0) -> {
-                    // Usages 0x90 and above 0xf0 get a var-int byte-length prefix. This covers the
+                (it.usage == 0x90 || it.usage >= 0xf0) -> {
+                    // Usages 0x90 and 0xf0 or above get a var-int byte-length prefix. This covers the
                     // 0xf1 remarks and 0xfe migration address added by the builders.
                     attr += Hex.fromVarInt((it.data.length / 2).toLong()) + it.data
                 }
