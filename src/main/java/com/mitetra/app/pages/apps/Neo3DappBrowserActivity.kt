@@ -54,7 +54,7 @@ class Neo3DappBrowserActivity : BaseVBActivity<ActivityNeo3DappBrowserBinding, N
             return
         }
         if (intent.getIntExtra("type", 0) == 1) {
-            DialogUtils.appTips(this, if (name != "") name else url) { if (!it) finish() }
+            DialogUtils.appTips(this, if (name != "") name else url) { if (!it) finish() else binding.appBrowserPageWB.loadUrl(url) }
         }
         binding.appBrowserCloseIV.setOnClickListener { finish() }
         binding.backIV.setOnClickListener { onBackPressed() }
@@ -86,7 +86,7 @@ class Neo3DappBrowserActivity : BaseVBActivity<ActivityNeo3DappBrowserBinding, N
                     this@Neo3DappBrowserActivity.favicon = icon
                 }
             }
-            loadUrl(this@Neo3DappBrowserActivity.url)
+            if (intent.getIntExtra("type", 0) != 1) loadUrl(this@Neo3DappBrowserActivity.url)
         }
     }
 

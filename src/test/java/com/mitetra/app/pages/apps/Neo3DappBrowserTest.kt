@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.util.Base64
 
 /**
@@ -151,6 +152,20 @@ class Neo3DappBrowserTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(page.toString(), opened.dataString)
+    }
+
+    @Test
+    fun aDappThatAsksFirstLoadsOnlyOnceAgreedAndMayLackADescription() {
+        val asking = Robolectric.buildActivity(Neo3DappBrowserActivity::class.java,
+            Intent(context, Neo3DappBrowserActivity::class.java).putExtra("url", page.toString()).putExtra("type", 1)).setup().get()
+        val web = shadowOf(asking.binding.appBrowserPageWB)
+        assertNull(web.lastLoadedUrl)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogAppTipsEnterTV).performClick()
+        assertEquals(page.toString(), web.lastLoadedUrl)
+        (web.getJavascriptInterface("HTMLOUT") as com.mitetra.app.pages.common.AppBrowserActivity.MyJavaScriptInterface)
+            .processHTML("<head><title>Bare</title></head>", "Bare")
+        assertEquals("", asking.description)
+        assertEquals("Bare", asking.binding.appBrowserTitleTV.text.toString())
     }
 
     @Test
