@@ -1,6 +1,7 @@
 package com.mitetra.app.pages.common
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
@@ -55,6 +56,8 @@ class AppBrowserActivity : BaseBindingActivity<ActivityAppBrowserBinding>() {
             DialogUtils.appTips(this, if (name != "") name else url) {
                 if (!it) {
                     finish()
+                } else {
+                    binding.webView.loadUrl(url)
                 }
             }
         }
@@ -72,7 +75,7 @@ class AppBrowserActivity : BaseBindingActivity<ActivityAppBrowserBinding>() {
             pluginState = WebSettings.PluginState.ON_DEMAND
             if (Build.VERSION.SDK_INT >= 21) {
                 // 允许WebView使用Chrome DEBUG
-                WebView.setWebContentsDebuggingEnabled(true)
+                WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
                 // 设置混合内容支持
                 binding.webView.settings.mixedContentMode =
                     WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
@@ -82,7 +85,7 @@ class AppBrowserActivity : BaseBindingActivity<ActivityAppBrowserBinding>() {
         val jsInterface = MyJavaScriptInterface()
         binding.webView.clearCache(true)
         binding.webView.clearHistory()
-        binding.webView.loadUrl(url)
+        if (type != 1) binding.webView.loadUrl(url)
         binding.webView.addJavascriptInterface(jsInterface, "HTMLOUT")
         val self = this
         binding.webView.webViewClient = object : WebViewClient() {
@@ -94,12 +97,12 @@ class AppBrowserActivity : BaseBindingActivity<ActivityAppBrowserBinding>() {
 
                 // 获取描述
                 view?.loadUrl("javascript:window.HTMLOUT.processHTML('<head>'+document.getElementsByTagName('html')[0].innerHTML"
-                        + "+'</head>', msg_title)")
+                        + "+'</head>', document.title)")
 
                 jsInterface.htmlCallback { head, title ->
-                    self.description = head[0]
+                    self.description = head.firstOrNull().orEmpty()
                     if (title != "") {
-                        binding.titleTV.text = title
+                        self.runOnUiThread { binding.titleTV.text = title }
                     }
                 }
 
@@ -201,7 +204,7 @@ class AppBrowserActivity : BaseBindingActivity<ActivityAppBrowserBinding>() {
             findMeta.forEach {
                 val startIndex = htmlTemp.substring(lastIndex).indexOf(it.value) + lastIndex
                 lastIndex = startIndex + it.value.length
-                val value = findContent.find(it.value)!!.value
+                val value = findContent.find(it.value)?.value ?: return@forEach
                 val contextLength = findContent.find(it.value)!!.value.length
                 results.add(value.subSequence(9, contextLength - 1).toString())
             }

@@ -13,6 +13,7 @@ import com.mitetra.app.utils.SharedPrefUtils
 import com.mitetra.standin.StandIns
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,9 +92,10 @@ class AppsTest {
         val intent = Intent(Intent.ACTION_VIEW).setClassName("com.mitetra.app", AppBrowserActivity::class.java.name)
             .putExtra("url", "https://neoburger.example").putExtra("type", 1).putExtra("name", "NeoBurger")
         val activity = Robolectric.buildActivity(AppBrowserActivity::class.java, intent).setup().get()
-        // the tips dialog names the app before the page is used
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.dialogAppTipsEnterTV).performClick()
+        // the tips dialog names the app before the page is loaded
         val web = shadowOf(activity.binding.webView)
+        assertNull(web.lastLoadedUrl)
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.dialogAppTipsEnterTV).performClick()
         assertEquals("https://neoburger.example", web.lastLoadedUrl)
         web.webViewClient.onPageFinished(activity.binding.webView, "https://neoburger.example")
         activity.binding.menuIV.performClick()
