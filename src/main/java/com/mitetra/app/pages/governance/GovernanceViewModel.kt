@@ -80,7 +80,7 @@ class GovernanceViewModel : BaseViewModel() {
             }
             // The current wallet's WIF is read off the main thread, and the voter is set before
             // validators load. A missing wallet gives a null WIF here.
-            val account = Account.fromWIF(wif)
+            val account = wif?.let { Account.fromWIF(it) }
             voter.set(account)
 
             val data = governanceRepository.getNeo3Validators()
@@ -108,13 +108,12 @@ class GovernanceViewModel : BaseViewModel() {
                 MiteTraDatabase.getInstance(BaseApplication.CONTEXT)?.neoWalletDao()?.getCurrentWallet()?.wif
             }
 
-            val scriptHash = Account.fromWIF(wif).scriptHash
             val neoToken = NeoToken(neow3j)
-            // Any failure in the account-state query, network or parsing, is swallowed and treated
-            // the same as not having voted.
+            // Any failure in the account-state query, a missing wallet, network or parsing, is
+            // swallowed and treated the same as not having voted.
             voteResult = withContext(Dispatchers.IO){
                 try {
-                    neoToken.getAccountState(scriptHash).publicKey
+                    neoToken.getAccountState(Account.fromWIF(wif).scriptHash).publicKey
                 } catch (e: Exception) {
                     null
                 }
@@ -135,15 +134,14 @@ class GovernanceViewModel : BaseViewModel() {
             MiteTraDatabase.getInstance(BaseApplication.CONTEXT)?.neoWalletDao()?.getCurrentWallet()?.wif
         }
 
-        val account = Account.fromWIF(wif)
         val token = FungibleToken(NeoToken.SCRIPT_HASH,neow3j)
 
-        // The balance is returned as a plain integer string. A failed request reads as "0", so
-        // callers cannot tell an empty balance from an unreachable node.
+        // The balance is returned as a plain integer string. A failed request or a missing wallet
+        // reads as "0", so callers cannot tell an empty balance from an unreachable node.
         return withContext(Dispatchers.IO){
             var result = "0"
             try {
-                result = token.getBalanceOf(account.scriptHash).toString()
+                result = token.getBalanceOf(Account.fromWIF(wif).scriptHash).toString()
             } catch (e: Exception) {
                 // keep "0" when the balance can't be fetched
             }
