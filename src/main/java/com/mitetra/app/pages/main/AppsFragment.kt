@@ -118,11 +118,12 @@ class AppsFragment : BaseVBFragment<FragmentAppsBinding, AppsViewModel>() {
                 .setIndicator(binding.indicator, false)
                 .start()
 
-            // The click listener captures this first list. Positions index into it, not into lists
-            // passed in later.
-            binding.appsBanners.setOnBannerListener { _, position ->
-                if (CommonUtils.checkUrl(banners[position].link)) {
-                    CommonUtils.goToBrowser(requireContext(), banners[position].link)
+            // The click listener reads the clicked item from the adapter's current data, so lists
+            // passed in later are used as well.
+            binding.appsBanners.setOnBannerListener { data, _ ->
+                val link = (data as Banner).link
+                if (CommonUtils.checkUrl(link)) {
+                    CommonUtils.goToBrowser(requireContext(), link)
                 }
 
             }
