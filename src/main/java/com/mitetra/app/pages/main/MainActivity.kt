@@ -299,7 +299,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, MainViewModel>() {
                 } else DialogUtils.toastError(this, R.string.error_scan_address)
 
             }
-        } else super.onActivityResult(requestCode, resultCode, data)
+        }
     }
 
     /**
