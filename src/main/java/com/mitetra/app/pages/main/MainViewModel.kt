@@ -118,10 +118,9 @@ class MainViewModel constructor(
     fun loadClaims() {
         launchOnUI {
             val claimResult = transactionRepository.fetchClaim(SharedPrefUtils.address)
-            if (claimResult != null) {
-                val success = claimResult as LineResult.Success
-                claimable = success.data.first
-                unClaimed = success.data.second
+            if (claimResult is LineResult.Success) {
+                claimable = claimResult.data.first
+                unClaimed = claimResult.data.second
                 _claims.value = Pair(claimable, unClaimed)
             }
         }
@@ -193,8 +192,12 @@ class MainViewModel constructor(
                 MiteTraDatabase.getInstance(BaseApplication.CONTEXT)?.neoWalletDao()?.getCurrentWallet()
             } ?: return@launchOnUI
 
-            val payload = JSONObject(result.contents)
-            val payloadResult = homeRepository.payload(wallet, payload)
+            // A text that is not JSON, or lacks a field the payload needs, reads as a failure.
+            val payloadResult = try {
+                homeRepository.payload(wallet, JSONObject(result.contents))
+            } catch (e: Exception) {
+                null
+            }
             _uiState.value = MainUiModel(isNeo3PayloadSuccess = payloadResult is LineResult.Success)
         }
     }

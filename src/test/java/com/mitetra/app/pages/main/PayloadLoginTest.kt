@@ -15,6 +15,7 @@ import com.mitetra.standin.StandIns
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +75,15 @@ class PayloadLoginTest {
         val posted = standIns.backend.payloads.single()
         assertEquals("n-1", posted["nonce"].asString)
         assertEquals("ECDSA-P256", posted["algorithm"].asString)
+    }
+
+    @Test
+    fun aLoginTextThatIsNotJsonFailsAfterTheConfirmation() {
+        scan("allowed_algorithms")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogConfirmEnterTV).performClick()
+        waitUntil("login answer") { latestToast() != null }
+        assertEquals(app.getString(R.string.error_failed), latestToast())
+        assertTrue(standIns.backend.payloads.isEmpty())
     }
 
     @Test
