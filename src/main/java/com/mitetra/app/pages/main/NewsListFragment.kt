@@ -221,6 +221,7 @@ class NewsListFragment : BaseVBFragment<FragmentNewsListBinding, NewsListViewMod
                         }
                         override fun onFail() {
                             CommonUtils.log("fail")
+                            loader?.dismiss()
                         }
                     })
                     // The share sheet opens when the loader is dismissed, and onSuccess dismisses
