@@ -53,8 +53,8 @@ class WalletFragment : BaseVBFragment<FragmentWalletBinding, MainViewModel>() {
     }
 
     /**
-     * Both pages are created once in the constructor and reused, so the adapter always hands the
-     * same instances to the pager.
+     * Both pages are created once in the constructor and kept in fragmentList, which sets the
+     * number of pages the adapter shows.
      */
     init {
         fragmentList.add(assetFragment)
@@ -159,9 +159,9 @@ class WalletFragment : BaseVBFragment<FragmentWalletBinding, MainViewModel>() {
         binding.homeWalletVP.offscreenPageLimit = 2
         binding.homeWalletVP.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
-                // createFragment returns the kept instances instead of new ones; position matches
+                // createFragment returns a new instance each time; position matches
                 // tabList, with 0 for assets and 1 for NFTs.
-                return fragmentList[position]
+                return AssetsFragment().withArguments("assetType" to position)
             }
 
             override fun getItemCount(): Int {
