@@ -98,11 +98,13 @@ class MigrationRecordActivity : BaseVBActivity<ActivityMigrationRecordBinding, M
 
         // Periodically query details for migrations that are still pending (status -1)
         disposable = Observable.interval(3, 10, TimeUnit.SECONDS).subscribe {
-            // This runs on the interval's scheduler thread while the observer above mutates the
-            // same list on the main thread.
-            migrationRecord.forEach {
-                if (it.status == -1) {
-                    mViewModel.getMigrationPolyTxDetail(it.txHash)
+            // The tick arrives on the interval's scheduler thread; the list is read on the main
+            // thread, where it is also mutated.
+            runOnUiThread {
+                migrationRecord.forEach {
+                    if (it.status == -1) {
+                        mViewModel.getMigrationPolyTxDetail(it.txHash)
+                    }
                 }
             }
         }
