@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.onEach
 
 class NeoNftHomeFragment : BaseVBFragment<FragmentNeo3NftHomeBinding, NeoTransferViewModel>() {
     /**
-     * The fragments are created once and kept here, and createFragment hands back these same
-     * instances by position, so the order must match tabList.
+     * The fragments listed here set the page count, and createFragment builds a new instance of
+     * the same type by position, so the order must match tabList.
      */
     val fragmentList = arrayListOf<Fragment>(NftTokenListFragment(), NftTransactionListFragment())
     private val tabList = arrayListOf<Int>(R.string.wallet_collectibles_list, R.string.wallet_nft_transaction)
@@ -79,7 +79,7 @@ class NeoNftHomeFragment : BaseVBFragment<FragmentNeo3NftHomeBinding, NeoTransfe
             }
 
             override fun createFragment(position: Int): Fragment {
-                return fragmentList[position]
+                return if (position == 0) NftTokenListFragment() else NftTransactionListFragment()
             }
         }
 
