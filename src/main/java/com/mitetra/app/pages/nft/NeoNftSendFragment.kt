@@ -114,7 +114,7 @@ class NeoNftSendFragment : BaseVBFragment<FragmentNeoNftSendBinding, NeoTransfer
             }
         }.launchIn(lifecycleScope)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.txState.collect {
                 // The loader is dismissed on every result, so a failure never leaves the verifying
                 // dialog on screen.
