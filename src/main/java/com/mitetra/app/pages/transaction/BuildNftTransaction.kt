@@ -5,6 +5,7 @@ import io.neow3j.transaction.Transaction
 import io.neow3j.types.Hash160
 import io.neow3j.utils.Numeric
 import io.neow3j.wallet.Account
+import java.math.BigDecimal
 import java.math.BigInteger
 
 suspend fun buildNftTransaction(
@@ -27,12 +28,12 @@ suspend fun buildNftTransaction(
 
     } else {
 
-        // Divisible tokens use the overload that also takes an amount, which is built here from
-        // the decimals value.
+        // Divisible tokens use the overload that also takes an amount: the whole held balance, in
+        // fractions of the token, as the Legacy transfer sends it.
         token.transfer(
                 account,
                 hash,
-                decimals.toString().toBigInteger(),
+                BigDecimal(model.nftData?.balance ?: "0").movePointRight(decimals).toBigInteger(),
                 Numeric.hexStringToByteArray(model.nftData?.token_id)
             )
             .additionalNetworkFee(additionalNetworkFee)
