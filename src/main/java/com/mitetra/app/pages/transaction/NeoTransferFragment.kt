@@ -257,8 +257,8 @@ class NeoTransferFragment : BaseVBFragment<FragmentNeoTransferBinding, NeoTransf
 
     override fun startObserve() {
         mViewModel.run {
-            lifecycleScope.launch {
-                // This collection is bound to lifecycleScope only, so it keeps running while the
+            viewLifecycleOwner.lifecycleScope.launch {
+                // This collection is bound to the view's lifecycleScope only, so it keeps running while the
                 // view is stopped, unlike the flows below.
                 txState.collect {
                     loader?.dismissAllowingStateLoss()
