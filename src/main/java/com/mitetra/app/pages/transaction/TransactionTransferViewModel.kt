@@ -72,6 +72,7 @@ class TransactionTransferViewModel(
                         asset = assetData[0].contract
                     }
 
+                    currencies = emptyArray()
                     for (a in assetData) {
                         // Each selection is flagged true only for the entry whose contract matches
                         // the current asset.
