@@ -56,6 +56,7 @@ class WalletGuardActivity : BaseBindingActivity<ActivityWalletGuardBinding>() {
 
     private fun initListener() {
         binding.walletGuardCreateTV.setOnClickListener {
+            if (!agree) return@setOnClickListener
             // An empty wallet type means the dialog closed without a choice, so nothing is
             // started.
             DialogWalletType.show(supportFragmentManager){walletType->
@@ -67,6 +68,7 @@ class WalletGuardActivity : BaseBindingActivity<ActivityWalletGuardBinding>() {
         }
 
         binding.walletGuardImportTV.setOnClickListener {
+            if (!agree) return@setOnClickListener
             DialogWalletType.show(supportFragmentManager){walletType->
                 if (walletType.isEmpty()) return@show
                 startActivity(Intent(this, WalletImportActivity::class.java).apply {
@@ -117,8 +119,8 @@ class WalletGuardActivity : BaseBindingActivity<ActivityWalletGuardBinding>() {
 
 
         binding.walletGuardAgreeTV.setOnClickListener {
-            // Only the checkbox icon follows this flag; starting a create or import flow does not
-            // check it here.
+            // The checkbox icon follows this flag; the create and import buttons check it before
+            // starting a flow.
             agree = !agree
             binding.walletGuardAgreeTV.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(

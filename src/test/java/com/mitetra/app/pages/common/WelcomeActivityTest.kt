@@ -118,6 +118,12 @@ class WelcomeActivityTest {
     @Test
     fun theGuardsChainSheetOffersBothChains() {
         val guard = Robolectric.buildActivity(WalletGuardActivity::class.java).setup().get()
+        // with the agreement unticked, Create opens nothing
+        guard.findViewById<View>(R.id.walletGuardAgreeTV).performClick()
+        guard.findViewById<View>(R.id.walletGuardCreateTV).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(guard.supportFragmentManager.findFragmentByTag("selector"))
+        guard.findViewById<View>(R.id.walletGuardAgreeTV).performClick()
         guard.findViewById<View>(R.id.walletGuardCreateTV).performClick()
         var sheet: android.app.Dialog? = null
         waitFor { (guard.supportFragmentManager.findFragmentByTag("selector") as DialogFragment?)?.dialog?.also { sheet = it } != null }
