@@ -70,6 +70,7 @@ class WalletImportEncryptedKeyFragment :
 
     private fun neo2Import() {
         val dialog = DialogUtils.loader(childFragmentManager, R.string.login_import_wallet_importing)
+        val appContext = requireContext().applicationContext
 
         GlobalScope.launch {
             val import =
@@ -78,7 +79,7 @@ class WalletImportEncryptedKeyFragment :
             // returned anything other than 1 (shown as an existing wallet), -1 import gave no
             // first value.
             val result = if (import?.first != null) {
-                val save = Neo2Utils.save(requireContext(), import.first!!, import.second)
+                val save = Neo2Utils.save(appContext, import.first!!, import.second)
 
                 when (save) {
                     1 -> 1
@@ -99,16 +100,16 @@ class WalletImportEncryptedKeyFragment :
             withContext(Dispatchers.Main) {
                 // Allows state loss because the import may finish after the fragment's state has
                 // been saved.
-                dialog.dismissAllowingStateLoss()
+                if (dialog.isAdded) dialog.dismissAllowingStateLoss()
 
                 when (result) {
                     1 -> {
-                        val intent = Intent(context, MainActivity::class.java)
+                        val intent = Intent(appContext, MainActivity::class.java)
                         // Clearing the task means Back from MainActivity cannot return to the
                         // import screen.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        startActivity(intent)
+                        appContext.startActivity(intent)
                     }
 
                     0 -> {
@@ -120,7 +121,7 @@ class WalletImportEncryptedKeyFragment :
                         // text in the second value, so that text must match what Neo2Utils.import
                         // returns.
                         if (import?.second == "password not valid") {
-                            DialogUtils.toastError(requireContext(), R.string.error_password)
+                            DialogUtils.toastError(appContext, R.string.error_password)
                         } else {
                             DialogUtils.toastError(context, R.string.error_failed)
                         }
@@ -132,13 +133,14 @@ class WalletImportEncryptedKeyFragment :
 
     private fun neo3Import() {
         val dialog = DialogUtils.loader(childFragmentManager, R.string.login_import_wallet_importing)
+        val appContext = requireContext().applicationContext
         GlobalScope.launch {
             val import = Neo3Utils.import(mViewModel.encName, mViewModel.encKey.get()!!, mViewModel.encPass)
 
             // Same codes as the Neo2 path: 1 saved, 0 save returned anything other than 1, -1 no
             // first value.
             val result = if (import?.first != null) {
-                val save = Neo3Utils.save(requireContext(), import.first!!, import.second)
+                val save = Neo3Utils.save(appContext, import.first!!, import.second)
 
                 when (save) {
                     1 -> 1
@@ -155,14 +157,14 @@ class WalletImportEncryptedKeyFragment :
             }
 
             withContext(Dispatchers.Main) {
-                dialog.dismissAllowingStateLoss()
+                if (dialog.isAdded) dialog.dismissAllowingStateLoss()
 
                 when (result) {
                     1 -> {
-                        val intent = Intent(context, MainActivity::class.java)
+                        val intent = Intent(appContext, MainActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        startActivity(intent)
+                        appContext.startActivity(intent)
                     }
 
                     0 -> {
@@ -173,7 +175,7 @@ class WalletImportEncryptedKeyFragment :
                         // Relies on Neo3Utils.import returning this exact text for a wrong
                         // password; any other text gives the generic error.
                         if (import?.second == "password not valid") {
-                            DialogUtils.toastError(requireContext(), R.string.error_password)
+                            DialogUtils.toastError(appContext, R.string.error_password)
                         } else {
                             DialogUtils.toastError(context, R.string.error_failed)
                         }
