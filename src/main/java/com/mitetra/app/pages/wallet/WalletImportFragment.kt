@@ -51,12 +51,12 @@ class WalletImportFragment : BaseVBFragment<FragmentWalletImportBinding, WalletI
             996 -> {
                 val uri: Uri? = data?.data
                 val gson = Gson()
-                val text =
-                    activity?.contentResolver?.openInputStream(uri!!)?.bufferedReader()?.use { it.readText() }
-                // A null read leaves text as the string "null", which Gson parses to null rather
-                // than throwing, so importFileWallet becomes null and the label falls back to
-                // "miteTra".
                 try {
+                    val text =
+                        activity?.contentResolver?.openInputStream(uri!!)?.bufferedReader()?.use { it.readText() }
+                    // A null read leaves text as the string "null", which Gson parses to null rather
+                    // than throwing, so importFileWallet becomes null and the label falls back to
+                    // "miteTra".
                     CommonUtils.log(text.toString())
                     mViewModel.importFileWallet =
                         gson.fromJson(text.toString(), WalletModel::class.java)
@@ -132,6 +132,7 @@ class WalletImportFragment : BaseVBFragment<FragmentWalletImportBinding, WalletI
      */
     private fun neo2Import() {
         val loadingDialog = DialogUtils.loader(childFragmentManager, R.string.login_import_wallet_importing)
+        val appContext = requireContext().applicationContext
         GlobalScope.launch {
             // 1 = imported, 0 = wallet already exists, -1 = import failed
             var status = 1
@@ -161,9 +162,9 @@ class WalletImportFragment : BaseVBFragment<FragmentWalletImportBinding, WalletI
             if (data?.first == null) {
                 status = -1
             } else {
-                // requireContext throws if the fragment was detached while the import ran in
-                // GlobalScope, which is not tied to the fragment lifecycle.
-                val context = requireContext()
+                // The application context is taken before launch, since the fragment may be
+                // detached while the import runs in GlobalScope, which is not tied to its lifecycle.
+                val context = appContext
                 val ret = Neo2Utils.save(context, data.first!!, data.second)
                 // Any save result other than 1 is reported as an existing wallet, not as a generic
                 // failure.
@@ -201,6 +202,7 @@ class WalletImportFragment : BaseVBFragment<FragmentWalletImportBinding, WalletI
      */
     private fun neo3Import() {
         val loadingDialog = DialogUtils.loader(childFragmentManager, R.string.login_import_wallet_importing)
+        val appContext = requireContext().applicationContext
         GlobalScope.launch {
             // 1 = imported, 0 = wallet already exists, -1 = import failed
             var status = 1
@@ -228,7 +230,7 @@ class WalletImportFragment : BaseVBFragment<FragmentWalletImportBinding, WalletI
             if (data?.first == null) {
                 status = -1
             } else {
-                val context = requireContext()
+                val context = appContext
                 val ret = Neo3Utils.save(context, data.first!!, data.second)
                 if (ret != 1) {
                     status = 0
