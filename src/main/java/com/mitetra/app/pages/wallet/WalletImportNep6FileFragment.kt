@@ -61,6 +61,7 @@ class WalletImportNep6FileFragment : BaseVBFragment<FragmentWalletImportNep6File
     
     private fun neo2Import() {
         val loader = DialogUtils.loader(childFragmentManager, R.string.login_import_wallet_importing)
+        val appContext = requireContext().applicationContext
         GlobalScope.launch {
             // Only the first account's key is imported; an empty accounts list throws here, and a
             // missing parsed file throws on the non-null assertion.
@@ -72,7 +73,7 @@ class WalletImportNep6FileFragment : BaseVBFragment<FragmentWalletImportNep6File
                 // Reached only when the import produced a wallet, so the non-null assertion holds.
                 // Any save result other than 1 is reported as an existing wallet, since first is
                 // already known to be non-null here.
-                val result = Neo2Utils.save(requireContext(), model.first!!, model.second)
+                val result = Neo2Utils.save(appContext, model.first!!, model.second)
                 if (result != 1) {
                     if (model.first == null) -1 else 0
                 } else {
@@ -84,9 +85,9 @@ class WalletImportNep6FileFragment : BaseVBFragment<FragmentWalletImportNep6File
             withContext(Dispatchers.Main) {
                 // Allows dismissal even if the fragment state was already saved while the import
                 // ran in the background.
-                loader.dismissAllowingStateLoss()
+                if (loader.isAdded) loader.dismissAllowingStateLoss()
                 if (status == 1) {
-                    startActivity(Intent(context, MainActivity::class.java).apply {
+                    appContext.startActivity(Intent(appContext, MainActivity::class.java).apply {
                         // CLEAR_TASK works only together with NEW_TASK; the pair empties the back
                         // stack so Back cannot return to the import screens after a successful
                         // import.
@@ -100,7 +101,7 @@ class WalletImportNep6FileFragment : BaseVBFragment<FragmentWalletImportNep6File
                     // any other failure text, or no model at all, falls through to the generic
                     // error.
                     if (model?.second == "password not valid") {
-                        DialogUtils.toastError(requireContext(), R.string.error_password)
+                        DialogUtils.toastError(appContext, R.string.error_password)
                     } else {
                         DialogUtils.toastError(context, R.string.error_failed)
                     }
@@ -111,6 +112,7 @@ class WalletImportNep6FileFragment : BaseVBFragment<FragmentWalletImportNep6File
     
     private fun neo3Import() {
         val loader = DialogUtils.loader(childFragmentManager, R.string.login_import_wallet_importing)
+        val appContext = requireContext().applicationContext
         GlobalScope.launch {
             // Only the first account's key is imported; an empty accounts list throws here, and a
             // missing parsed file throws on the non-null assertion.
@@ -122,7 +124,7 @@ class WalletImportNep6FileFragment : BaseVBFragment<FragmentWalletImportNep6File
                 // Reached only when the import produced a wallet, so the non-null assertion holds.
                 // Any save result other than 1 is reported as an existing wallet, since first is
                 // already known to be non-null here.
-                val result = Neo3Utils.save(requireContext(), model.first!!, model.second)
+                val result = Neo3Utils.save(appContext, model.first!!, model.second)
                 if (result != 1) {
                     if (model.first == null) -1 else 0
                 } else {
@@ -130,9 +132,9 @@ class WalletImportNep6FileFragment : BaseVBFragment<FragmentWalletImportNep6File
                 }
             }
             withContext(Dispatchers.Main) {
-                loader.dismissAllowingStateLoss()
+                if (loader.isAdded) loader.dismissAllowingStateLoss()
                 if (status == 1) {
-                    startActivity(Intent(context, MainActivity::class.java).apply {
+                    appContext.startActivity(Intent(appContext, MainActivity::class.java).apply {
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     })
@@ -140,7 +142,7 @@ class WalletImportNep6FileFragment : BaseVBFragment<FragmentWalletImportNep6File
                     DialogUtils.toastError(context, R.string.error_wallet_existed)
                 } else {
                     if (model?.second == "password not valid") {
-                        DialogUtils.toastError(requireContext(), R.string.error_password)
+                        DialogUtils.toastError(appContext, R.string.error_password)
                     } else {
                         DialogUtils.toastError(context, R.string.error_failed)
                     }
@@ -155,11 +157,11 @@ class WalletImportNep6FileFragment : BaseVBFragment<FragmentWalletImportNep6File
             996 -> {
                 val uri: Uri? = data?.data
                 val gson = Gson()
-                val inputStream: InputStream? = activity?.contentResolver?.openInputStream(uri!!)
-                // If the stream cannot be opened, jsonStr is null, and toString() turns it into
-                // the text "null".
-                val jsonStr = inputStream?.bufferedReader()?.use(BufferedReader::readText)
                 try {
+                    val inputStream: InputStream? = activity?.contentResolver?.openInputStream(uri!!)
+                    // If the stream cannot be opened, jsonStr is null, and toString() turns it into
+                    // the text "null".
+                    val jsonStr = inputStream?.bufferedReader()?.use(BufferedReader::readText)
                     // Parse failures are caught below and shown as a format error; the previously
                     // chosen wallet is then left unchanged.
                     mViewModel.importFileWallet = gson.fromJson(jsonStr.toString(), WalletModel::class.java)
