@@ -65,6 +65,7 @@ class WalletImportPrivateKeyFragment :
      */
     private fun import(chainType: String) {
         val dialog = DialogUtils.loader(childFragmentManager, R.string.login_import_wallet_importing)
+        val appContext = requireContext().applicationContext
         GlobalScope.launch {
             val import = if (chainType == WalletTypeEnum.Neo2.name) {
                 Neo2Utils.import(mViewModel.priName, mViewModel.priKey.get()!!, mViewModel.priPass)
@@ -75,21 +76,21 @@ class WalletImportPrivateKeyFragment :
                 -1
             } else {
                 val save = if (chainType == WalletTypeEnum.Neo2.name) {
-                    Neo2Utils.save(requireContext(), import.first!!, import.second)
+                    Neo2Utils.save(appContext, import.first!!, import.second)
                 } else {
-                    Neo3Utils.save(requireContext(), import.first!!, import.second)
+                    Neo3Utils.save(appContext, import.first!!, import.second)
                 }
                 if (save == 1) 1 else 0
             }
 
             withContext(Dispatchers.Main) {
-                dialog.dismissAllowingStateLoss()
+                if (dialog.isAdded) dialog.dismissAllowingStateLoss()
                 when (result) {
                     1 -> {
-                        val intent = Intent(context, MainActivity::class.java)
+                        val intent = Intent(appContext, MainActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        startActivity(intent)
+                        appContext.startActivity(intent)
                     }
 
                     0 -> DialogUtils.toastError(context, R.string.error_wallet_existed)
