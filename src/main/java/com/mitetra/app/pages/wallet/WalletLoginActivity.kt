@@ -53,13 +53,14 @@ class WalletLoginActivity : BaseBindingActivity<ActivityWalletLoginBinding>() {
             }?.let { it1 ->
                 walletArr.addAll(it1)
             }
-            // Stays -1 when no kept wallet matches the stored address; initWallet and the login
-            // button index walletArr with it, so that case throws.
+            // Falls back to the first wallet when no kept wallet matches the stored address, and
+            // stays -1 only when the list is empty; initWallet and the login button skip that case.
             selectIndex = walletArr.indexOfFirst {
                 it.address == SharedPrefUtils.address
             }
+            if (selectIndex < 0 && walletArr.isNotEmpty()) selectIndex = 0
             withContext(Dispatchers.Main) {
-                initWallet()
+                if (selectIndex >= 0) initWallet()
                 initListener()
             }
         }
@@ -119,7 +120,7 @@ class WalletLoginActivity : BaseBindingActivity<ActivityWalletLoginBinding>() {
         binding.walletLoginBtnTV.setOnClickListener {
             // The button can still be clicked with an empty field before any text change, so it is
             // checked here again.
-            if (binding.walletLoginPassET.text.toString().isEmpty()) return@setOnClickListener
+            if (binding.walletLoginPassET.text.toString().isEmpty() || selectIndex < 0) return@setOnClickListener
             loader = DialogUtils.loader(supportFragmentManager, R.string.login_login_verifying)
             // The loader is shown before the tag check, and a tag that is neither Neo2 nor Neo3
             // leaves it showing.

@@ -60,6 +60,19 @@ class WalletLoginTest {
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
+    /** A stored address that matches no kept wallet shows the first wallet, which logs in. */
+    @Test
+    fun aStoredAddressWithoutAWalletShowsTheFirstWallet() {
+        val (address, _) = WalletTestKit.saveWallet(WalletTypeEnum.Neo3, "mine", "password1")
+        SharedPrefUtils.address = ""
+        val activity = Robolectric.buildActivity(WalletLoginActivity::class.java).setup().get()
+        WalletTestKit.waitFor("the wallet") { activity.binding.walletLoginWalletAddressTV.text.toString() == address }
+        activity.binding.walletLoginPassET.setText("password1")
+        activity.binding.walletLoginBtnTV.performClick()
+        WalletTestKit.waitFor("the main page") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(address, SharedPrefUtils.getAddress())
+    }
+
     /** The wallet picked in the choose-wallet dialog and verified becomes the current one. */
     @Test
     fun logsIntoTheWalletPickedInTheDialog() {
