@@ -123,12 +123,12 @@ class DownloadService : Service() {
         }
         val file = File(appDir, "MiteTra.apk")
         val conn: URLConnection = url.openConnection()
-        conn.connect()
         conn.readTimeout = 5000
         conn.connectTimeout = 5000
+        conn.connect()
         val contentLength = conn.contentLength
 
-        var input = BufferedInputStream(url.openStream(), 8192)
+        var input = BufferedInputStream(conn.getInputStream(), 8192)
         var output = FileOutputStream(file)
         val data = ByteArray(1024)
         var total: Long = 0
