@@ -71,7 +71,7 @@ object DialogUtils {
             context?.getString(msg as Int)
         }
         // Blank text shows nothing and returns null, so callers must handle a null Toast.
-        if (tmpMsg.isNullOrBlank()) {
+        if (context == null || tmpMsg.isNullOrBlank()) {
             return null
         }
         val toastView = LayoutInflater.from(context).inflate(R.layout.dialog_toast, null)
