@@ -147,7 +147,7 @@ object ImageUtils {
         val matrix = Matrix()
         matrix.postScale(scaleWidth, scaleHeight)// 使用后乘
         val newBitmap = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, false)
-        if (!origin.isRecycled())
+        if (newBitmap !== origin && !origin.isRecycled())
             origin.recycle()
         return newBitmap
     }
