@@ -9,6 +9,7 @@ import java.io.File
 import java.io.IOException
 import java.io.InputStreamReader
 import java.math.BigDecimal
+import java.text.DecimalFormatSymbols
 import java.util.UUID
 
 object Utils {
@@ -115,10 +116,10 @@ object Utils {
      * @param price Enter the price
      */
     fun formatPrice(price: Double, decimals: Int = 2): String {
-        // Trailing zeros and then a bare point are trimmed, e.g. 3.10 gives "3.1" and 5.00 gives
+        // Trailing zeros and then a bare decimal separator are trimmed, e.g. 3.10 gives "3.1" and 5.00 gives
         // "5"; the format follows the default locale.
-        return String.format("%.${decimals}f", price).trimEnd('0').let {
-            if (it.endsWith('.')) it.substring(0, it.length - 1) else it
+        return String.format("%.${decimals}f", price).let { if (decimals > 0) it.trimEnd('0') else it }.let {
+            if (it.endsWith(DecimalFormatSymbols.getInstance().decimalSeparator)) it.substring(0, it.length - 1) else it
         }
     }
 
