@@ -59,7 +59,7 @@ public final class Contract implements Seq.Proxy {
             if (thatScript != null) {
                 return false;
             }
-        } else if (!thisScript.equals(thatScript)) {
+        } else if (!Arrays.equals(thisScript, thatScript)) {
             return false;
         }
 
@@ -76,7 +76,7 @@ public final class Contract implements Seq.Proxy {
 
     @Override public int hashCode() {
         // The same fields are used as in equals.
-        return Arrays.hashCode(new Object[] { getScript(), getDeployed() });
+        return Arrays.deepHashCode(new Object[] { getScript(), getDeployed() });
     }
 
     @Override public String toString() {
