@@ -46,13 +46,13 @@ public final class Op implements Seq.Proxy {
         if (this.getArg() == null) {
             if (that.getArg() != null)
                 return false;
-        } else if (!this.getArg().equals(that.getArg()))
+        } else if (!Arrays.equals(this.getArg(), that.getArg()))
             return false;
         return true;
     }
 
     @Override public int hashCode() {
-        return Arrays.hashCode(new Object[] {getArg()});
+        return Arrays.hashCode(getArg());
     }
 
     /**
