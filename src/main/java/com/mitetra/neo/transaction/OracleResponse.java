@@ -38,14 +38,14 @@ public final class OracleResponse implements Seq.Proxy {
         if (this.getResult() == null) {
             if (that.getResult() != null)
                 return false;
-        } else if (!this.getResult().equals(that.getResult()))
+        } else if (!Arrays.equals(this.getResult(), that.getResult()))
             return false;
         return true;
     }
 
     @Override public int hashCode() {
         // Result is the only field used by equals and hashCode.
-        return Arrays.hashCode(new Object[] {getResult()});
+        return Arrays.deepHashCode(new Object[] {getResult()});
     }
 
     @Override public String toString() {
