@@ -38,13 +38,13 @@ public final class Reserved implements Seq.Proxy {
         if (this.getValue() == null) {
             if (that.getValue() != null)
                 return false;
-        } else if (!this.getValue().equals(that.getValue()))
+        } else if (!Arrays.equals(this.getValue(), that.getValue()))
             return false;
         return true;
     }
 
     @Override public int hashCode() {
-        return Arrays.hashCode(new Object[] {getValue()});
+        return Arrays.deepHashCode(new Object[] {getValue()});
     }
 
     @Override public String toString() {
