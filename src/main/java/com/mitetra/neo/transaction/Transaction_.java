@@ -111,7 +111,7 @@ public final class Transaction_ implements Seq.Proxy {
         if (this.getScript() == null) {
             if (that.getScript() != null)
                 return false;
-        } else if (!this.getScript().equals(that.getScript()))
+        } else if (!Arrays.equals(this.getScript(), that.getScript()))
             return false;
         if (this.getNetwork() != that.getNetwork()) {
             return false;
@@ -124,7 +124,7 @@ public final class Transaction_ implements Seq.Proxy {
 
     @Override public int hashCode() {
         // Same fields as equals; primitives are boxed before hashing.
-        return Arrays.hashCode(new Object[] {getVersion(), getSystemFee(), getNetworkFee(), getScript(), getNetwork(), getTrimmed()});
+        return Arrays.deepHashCode(new Object[] {getVersion(), getSystemFee(), getNetworkFee(), getScript(), getNetwork(), getTrimmed()});
     }
 
     @Override public String toString() {
