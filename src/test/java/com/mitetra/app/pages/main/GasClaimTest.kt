@@ -60,7 +60,9 @@ class GasClaimTest {
     @Test
     fun legacyClaimSendsAClaimTransactionThenSyncSendsNeoToItself() {
         val b = home<WalletFragment>(WalletTypeEnum.Neo2).binding
-        WalletTestKit.waitFor("the claim button") { b.claimBtn.text.toString() == app.getString(R.string.wallet_homepage_claim) }
+        // the button reads "Claim" from the start; the amount shows once the claims have loaded
+        WalletTestKit.waitFor("the claimable GAS") { b.homeWalletClaimBalanceTV.text.isNotEmpty() }
+        assertEquals(app.getString(R.string.wallet_homepage_claim), b.claimBtn.text.toString())
         assertEquals("0.0618 GAS", b.homeWalletClaimBalanceTV.text.toString())
 
         b.claimBtn.performClick()

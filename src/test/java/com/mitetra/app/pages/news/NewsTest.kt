@@ -101,7 +101,7 @@ class NewsTest {
         val list = news.fragmentList[tab] as NewsListFragment
         waitUntil("tab $tab") { list.isResumed }
         val rv = list.binding.smartRV
-        waitUntil("rows") { (rv.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        waitUntil("rows") { (rv.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true }
         layOut(rv)
         return rv
     }
