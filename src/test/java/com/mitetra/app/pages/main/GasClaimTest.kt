@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J15 (issue 10 job 5): the GAS claim from the wallet home, on Neo Legacy and on N3. */
+/** The GAS claim from the wallet home, on Neo Legacy and on N3. */
 @RunWith(RobolectricTestRunner::class)
 class GasClaimTest {
     private lateinit var standIns: StandIns

@@ -54,7 +54,7 @@ class MainShellTest {
 
     private inline fun <reified T> FragmentActivity.page(): T? = supportFragmentManager.fragments.firstOrNull { it is T } as T?
 
-    /** J7: four tabs, the unread badge on settings, both services bound, both receivers registered. */
+    /** Four tabs, the unread badge on settings, both services bound, both receivers registered. */
     @Test
     fun mainShellJoinsItsParts() {
         WalletTestKit.saveWallet(WalletTypeEnum.Neo2, "mine", "password1")
@@ -74,7 +74,7 @@ class MainShellTest {
         assertEquals(RegisterWalletService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 
-    /** J8 on N3: the wallet's name and address in the header, and the balance hidden on a tap. */
+    /** On N3: the wallet's name and address in the header, and the balance hidden on a tap. */
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's height, which the header and the asset pager share
     fun walletHomeShowsTheWalletAndHidesTheBalance() {
@@ -105,7 +105,7 @@ class MainShellTest {
         assertEquals("1200.5", tokens[0].balance)
     }
 
-    /** J9: another chain's wallet picked in the manager becomes current, and the main page shows its chain. */
+    /** Another chain's wallet picked in the manager becomes current, and the main page shows its chain. */
     @Test
     fun switchesToAWalletOfTheOtherChain() {
         val (legacy, _) = WalletTestKit.saveWallet(WalletTypeEnum.Neo2, "old", "password1")
@@ -125,7 +125,7 @@ class MainShellTest {
         WalletTestKit.waitFor("the legacy home") { activity.page<WalletFragment>()?.view != null }
     }
 
-    /** J11: the current address as text and QR code, copied, and shared as plain text. */
+    /** The current address as text and QR code, copied, and shared as plain text. */
     @Test
     fun receivePageShowsCopiesAndSharesTheAddress() {
         val (address, _) = WalletTestKit.saveWallet(WalletTypeEnum.Neo3, "mine", "password1")

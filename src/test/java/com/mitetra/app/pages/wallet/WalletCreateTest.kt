@@ -32,7 +32,7 @@ class WalletCreateTest {
     @After
     fun tearDown() = WalletTestKit.tearDown(standIns)
 
-    /** J5 on N3: the form, the backup tip, the wallet made and saved, its WIF shown, then the main page. */
+    /** On N3: the form, the backup tip, the wallet made and saved, its WIF shown, then the main page. */
     @Test
     fun createsAnN3WalletAndBacksItUp() {
         val activity = Robolectric.buildActivity(

@@ -57,7 +57,7 @@ class WalletDetailTest {
         sheet.binding.confirmTV.performClick()
     }
 
-    /** J10 delete: the last wallet removed behind its password leads to the guard, and its address is unbound. */
+    /** Delete: the last wallet removed behind its password leads to the guard, and its address is unbound. */
     @Test
     fun deletingTheLastWalletLeadsToTheGuard() {
         val (address, wif) = WalletTestKit.saveWallet(WalletTypeEnum.Neo2, "mine", "password1")
@@ -85,7 +85,7 @@ class WalletDetailTest {
         assertEquals(1, runBlocking { Neo2Utils.save(WalletTestKit.context, again!!, key) })
     }
 
-    /** J10 private key: shown only after the password, as text, without the backup page's button. */
+    /** Private key: shown only after the password, as text, without the backup page's button. */
     @Test
     fun showsThePrivateKeyBehindThePassword() {
         val (_, wif) = WalletTestKit.saveWallet(WalletTypeEnum.Neo3, "mine", "password1")
@@ -103,7 +103,7 @@ class WalletDetailTest {
         assertEquals(android.view.View.GONE, backup.binding.walletBackupCompleteTV.visibility)
     }
 
-    /** J10 export: the wallet's NEP-6 file written to the document the user picked. */
+    /** Export: the wallet's NEP-6 file written to the document the user picked. */
     @Test
     fun exportsTheWalletFile() {
         val (address, _) = WalletTestKit.saveWallet(WalletTypeEnum.Neo3, "mine", "password1")
@@ -119,7 +119,7 @@ class WalletDetailTest {
         assertEquals(address, JSONObject(file.readText()).getJSONArray("accounts").getJSONObject(0).getString("address"))
     }
 
-    /** J10 change password: the new password opens the wallet file, the old one no longer does. */
+    /** Change password: the new password opens the wallet file, the old one no longer does. */
     @Test
     fun changesThePassword() {
         WalletTestKit.saveWallet(WalletTypeEnum.Neo3, "mine", "password1")

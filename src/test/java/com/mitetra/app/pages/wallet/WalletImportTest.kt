@@ -44,7 +44,7 @@ class WalletImportTest {
         Intent(WalletTestKit.context, WalletImportActivity::class.java).putExtra("walletType", chain)
     ).setup().get()
 
-    /** J6a on Neo Legacy: a WIF with a name and a new password becomes the current wallet, then the main page. */
+    /** On Neo Legacy: a WIF with a name and a new password becomes the current wallet, then the main page. */
     @Test
     fun importsALegacyWalletFromItsWif() {
         val activity = importActivity("Neo2")
@@ -62,7 +62,7 @@ class WalletImportTest {
         assertEquals("Neo2", WalletTestKit.walletRow(address)!!.tag)
     }
 
-    /** J6c on N3: the file picker's NEP-6 file, opened with its password. */
+    /** On N3: the file picker's NEP-6 file, opened with its password. */
     @Test
     fun importsAnN3WalletFromANep6File() {
         val (model, n3Wif) = Neo3Utils.createWallet("filed", "password2")

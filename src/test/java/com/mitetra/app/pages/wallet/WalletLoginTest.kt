@@ -41,7 +41,7 @@ class WalletLoginTest {
     @After
     fun tearDown() = WalletTestKit.tearDown(standIns)
 
-    /** J3: a wrong password keeps the user on the login page; the right one opens the main page. */
+    /** A wrong password keeps the user on the login page; the right one opens the main page. */
     @Test
     fun logsInWithThePasswordAfterAWrongOne() {
         val (address, _) = WalletTestKit.saveWallet(WalletTypeEnum.Neo2, "mine", "password1")
@@ -111,7 +111,7 @@ class WalletLoginTest {
         assertTrue(runBlocking(Dispatchers.IO) { MiteTraDatabase.getInstance(WalletTestKit.context)!!.neoWalletDao().getAll() }.isEmpty())
     }
 
-    /** J4: an enrolled fingerprint that the sensor accepts opens the main page. */
+    /** An enrolled fingerprint that the sensor accepts opens the main page. */
     @Test
     fun logsInWithTheFingerprint() {
         WalletTestKit.saveWallet(WalletTypeEnum.Neo3, "mine", "password1")
