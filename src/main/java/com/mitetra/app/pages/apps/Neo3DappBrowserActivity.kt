@@ -107,15 +107,15 @@ class Neo3DappBrowserActivity : BaseVBActivity<ActivityNeo3DappBrowserBinding, N
         vm.signMessageRequest.observe(this) {
             if (it == null) return@observe
             val message = (it.first.params as? Map<*, *>)?.get("message")?.toString().orEmpty()
-            DialogDappSign.show(supportFragmentManager, message, Neo3DappBrowserActivityListenForDappRequest3Lambda(this, it.first, it.second))
+            DialogDappSign.show(supportFragmentManager, message, DappSignMessageCallback(this, it.first, it.second))
         }
         listen(vm.signTransactionRequest) {
             DialogDappSign.show(supportFragmentManager, GsonBuilder().setPrettyPrinting().create().toJson(it.params), DappRequestPermissionCallback(this, it))
         }
         listen(vm.invokeRequest) { processDappRequest(it) }
         listen(vm.invokeMultiRequest) { handleDappTransactionRequest(it) }
-        listen(vm.invokeReadRequest) { Neo3DappBrowserActivityListenForDappRequest5Lambda(it, this).invoke() }
-        listen(vm.invokeReadMultiRequest) { Neo3DappBrowserActivityListenForDappRequest4Lambda(it, this).invoke() }
+        listen(vm.invokeReadRequest) { InvokeReadRequest(it, this).invoke() }
+        listen(vm.invokeReadMultiRequest) { InvokeReadMultiRequest(it, this).invoke() }
         listen(vm.getStorageRequest) { Neo3DappGetStorageHandler(it, this).handle() }
         listen(vm.verifyMessageRequest) { verifyDappSignature(it) }
         listen(vm.getBlockRequest) { BlockIndexRequest(it, this).invoke(lifecycleScope) }

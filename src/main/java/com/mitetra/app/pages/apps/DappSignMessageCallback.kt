@@ -15,7 +15,7 @@ import org.json.JSONObject
  * Callback for a dapp sign-message prompt: true signs the message and posts publicKey, signature
  * and optional salt under the request ID, false rejects, null does nothing.
  */
-class Neo3DappBrowserActivityListenForDappRequest3Lambda(
+class DappSignMessageCallback(
     private val activity: Neo3DappBrowserActivity,
     private val requestData: Neo3DappMessage,
     private val needSalt: Boolean
@@ -52,10 +52,7 @@ class Neo3DappBrowserActivityListenForDappRequest3Lambda(
                     if (needSalt) result["salt"] = salt
 
                     val json = mapOf("data" to result, "ID" to requestData.ID)
-                    // The unchecked cast throws if the view model is another type; the catch below
-                    // then reports an internal error.
-                    val viewModel = activity.mViewModel as Neo3DappViewModel
-                    viewModel.jsResponse.value = json
+                    activity.mViewModel.jsResponse.value = json
                 } catch (e: Exception) {
                     CommonUtils.loge(e.message)
                     activity.internalError(requestData.ID)

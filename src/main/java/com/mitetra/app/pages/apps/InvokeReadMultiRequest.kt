@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Test-runs several contract calls as one script against the main net RPC and returns the node's
  * result without signing or sending.
  */
-class Neo3DappBrowserActivityListenForDappRequest4Lambda(
+class InvokeReadMultiRequest(
     private val requestData: Neo3DappMessage,
     private val activity: Neo3DappBrowserActivity
 ) {
@@ -57,8 +57,7 @@ class Neo3DappBrowserActivityListenForDappRequest4Lambda(
                     "stack" to result.stack,
                 ), "ID" to requestData.ID
             )
-            val viewModel = activity.mViewModel as Neo3DappViewModel
-            viewModel.jsResponse.value = json
+            activity.mViewModel.jsResponse.value = json
         } catch (e: Exception) {
             CommonUtils.loge(e.message)
             activity.internalError(requestData.ID)

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Test-runs a single contract function on the main net RPC and answers the dapp with the
  * invocation result under its request ID.
  */
-class Neo3DappBrowserActivityListenForDappRequest5Lambda(
+class InvokeReadRequest(
     private val requestData: Neo3DappMessage,
     private val activity: Neo3DappBrowserActivity
 ) {
@@ -53,8 +53,7 @@ class Neo3DappBrowserActivityListenForDappRequest5Lambda(
                     "stack" to result.stack,
                 ), "ID" to requestData.ID
             )
-            val viewModel = activity.mViewModel as Neo3DappViewModel
-            viewModel.jsResponse.value = json
+            activity.mViewModel.jsResponse.value = json
         } catch (e: Exception) {
             // A null exception message is logged as an empty string.
             CommonUtils.loge(e.message ?: "")
