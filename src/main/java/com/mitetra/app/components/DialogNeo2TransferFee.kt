@@ -19,12 +19,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.gson.JsonObject
 import com.mitetra.app.R
 import com.mitetra.app.adapters.TransferFeeAdapter
 import com.mitetra.app.api.repository.AssetRepository
 import com.mitetra.app.api.repository.TransactionRepository
-import com.mitetra.app.models.FiatRate
 import com.mitetra.app.models.LineResult
 import com.mitetra.app.models.TransferGasPrice
 import com.mitetra.app.utils.CommonUtils
@@ -122,9 +120,9 @@ class DialogNeo2TransferFee(_fee: String = "") : BottomSheetDialogFragment() {
             val neo2RateRes = withContext(Dispatchers.IO) { repository.getNeo2RateList() }
             if (fiatRateRes is LineResult.Success && neo2RateRes is LineResult.Success) {
                 val multiple =
-                    (neo2RateRes.data as JsonObject)[CommonUtils.remove0x("0x602c79718b16e442de58778e148d0b1084e3b2dffd5de6b7b16cee7969282de7")]
+                    neo2RateRes.data[CommonUtils.remove0x("0x602c79718b16e442de58778e148d0b1084e3b2dffd5de6b7b16cee7969282de7")]
                         ?.asString
-                val rateData = fiatRateRes.data as FiatRate
+                val rateData = fiatRateRes.data
                 // Fiat value of the fee asset; the result is not used
                 try {
                     BigDecimal(rateData.rates[SharedPrefUtils.getRate()].toString())

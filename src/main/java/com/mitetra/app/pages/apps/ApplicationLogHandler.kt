@@ -29,7 +29,7 @@ class ApplicationLogHandler(
             // map, so only the fields ApplicationLog models reach the page.
             val appLog = Gson().fromJson(result.data, ApplicationLog::class.java)
             val data = Gson().toJson(appLog)
-            (activity.mViewModel as Neo3DappViewModel).jsResponse.value = mapOf(
+            activity.mViewModel.jsResponse.value = mapOf(
                 "data" to Gson().fromJson(data, object : TypeToken<Map<String, Any?>>() {}.type),
                 "ID" to requestData.ID
             )

@@ -24,7 +24,7 @@ internal class BlockIndexRequest(private val requestData: Neo3DappMessage, priva
             // The custom adapters are needed to parse witness conditions and transaction
             // attributes inside the block.
             val gson = GsonBuilder().registerTypeAdapterFactory(CommonUtils.witnessConditionGsonTypeAdapterFactory).registerTypeAdapterFactory(CommonUtils.attributeGsonTypeAdapterFactory).create()
-            val json = gson.toJson(gson.fromJson(result.data as String, BlockInfo::class.java))
+            val json = gson.toJson(gson.fromJson(result.data, BlockInfo::class.java))
             // Re-parsing to a map lets the reply hold plain JSON values instead of model objects.
             activity.mViewModel.jsResponse.value = mapOf("data" to Gson().fromJson<Any>(json, BlockInfoTypeToken().type), "ID" to requestData.ID)
         } else {

@@ -73,7 +73,7 @@ class Nep17BalancesHandler(
                 }
             }
 
-            (activity.mViewModel as Neo3DappViewModel).jsResponse.value = mapOf(
+            activity.mViewModel.jsResponse.value = mapOf(
                 "data" to data, "ID" to requestData.ID
             )
         } catch (e: Exception) {

@@ -12,5 +12,5 @@ fun Neo3DappBrowserActivity.reportDappTransactionSent(
     requestData: Neo3DappMessage
 ) {
     CommonUtils.loge(txid)
-    (mViewModel as Neo3DappViewModel).jsResponse.value = mapOf("data" to signers, "ID" to requestData.ID)
+    mViewModel.jsResponse.value = mapOf("data" to signers, "ID" to requestData.ID)
 }

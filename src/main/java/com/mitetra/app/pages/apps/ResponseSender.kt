@@ -14,7 +14,7 @@ class ResponseSender(
         // The txid is only logged and isn't added to the response. The map must already hold
         // everything the page needs.
         CommonUtils.loge(txid)
-        (activity.mViewModel as Neo3DappViewModel).jsResponse.value = mapOf(
+        activity.mViewModel.jsResponse.value = mapOf(
             "data" to map,
             "ID" to requestData.ID
         )

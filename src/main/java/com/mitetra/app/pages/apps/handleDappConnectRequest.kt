@@ -19,7 +19,7 @@ suspend fun Neo3DappBrowserActivity.handleDappConnectRequest(requestData: Neo3Da
 
     //Jump directly
     if (aCache.getAsString("${url}_request_account") == "true") {
-        (mViewModel as Neo3DappViewModel).jsResponse.value = mapOf(
+        mViewModel.jsResponse.value = mapOf(
             "data" to mapOf(
                 "address" to SharedPrefUtils.getAddress(),
                 "publicKey" to account.ecKeyPair.publicKey.encodedCompressedHex,
@@ -42,7 +42,7 @@ suspend fun Neo3DappBrowserActivity.handleDappConnectRequest(requestData: Neo3Da
                         // The cache key is the url string plus a suffix, so any change in the url
                         // string asks again.
                         aCache.put("${url}_request_account", "true")
-                        (mViewModel as Neo3DappViewModel).jsResponse.value = mapOf(
+                        mViewModel.jsResponse.value = mapOf(
                             "data" to mapOf(
                                 "address" to SharedPrefUtils.getAddress(),
                                 "publicKey" to account.ecKeyPair.publicKey.encodedCompressedHex,

@@ -32,7 +32,7 @@ suspend fun Neo3DappBrowserActivity.verifyDappSignature(requestData: Neo3DappMes
         val verifySignature = Sign.verifySignature(msgRawBytes, signedMessage, publicKey)
         CommonUtils.loge(verifySignature.toString(), tag = "=======verifySignature=========")
 
-        (mViewModel as Neo3DappViewModel).jsResponse.value = mapOf(
+        mViewModel.jsResponse.value = mapOf(
             "data" to mapOf(
                 "result" to verifySignature
             ),

@@ -8,7 +8,6 @@ import com.mitetra.app.api.repository.NewsRepository
 import com.mitetra.app.base.BaseBindingActivity
 import com.mitetra.app.databinding.ActivityNewsAnnDetailBinding
 import com.mitetra.app.models.LineResult
-import com.mitetra.app.models.NewItem
 import com.mitetra.app.utils.CommonUtils
 import com.mitetra.app.utils.DialogUtils
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +38,7 @@ class NewsAnnDetailActivity : BaseBindingActivity<ActivityNewsAnnDetailBinding>(
 
             when (val it = repository.getCommunityDetail(id)) {
                 is LineResult.Success -> {
-                    val item = it.data as NewItem
+                    val item = it.data
                     binding.annDetailTitleTV.text = item.title
                     binding.annDetailSourceTV.text =
                         getString(R.string.news_system_announcement_from_text) + " " + item.source

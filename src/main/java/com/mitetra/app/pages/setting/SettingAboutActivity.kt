@@ -18,7 +18,6 @@ import com.mitetra.app.base.BaseBindingActivity
 import com.mitetra.app.databinding.ActivitySettingAboutBinding
 import com.mitetra.app.models.LineResult
 import com.mitetra.app.models.MenuModel
-import com.mitetra.app.models.VersionRes
 import com.mitetra.app.pages.common.BrowserActivity
 import com.mitetra.app.services.DownloadService
 import com.mitetra.app.utils.DialogUtils
@@ -105,7 +104,7 @@ class SettingAboutActivity : BaseBindingActivity<ActivitySettingAboutBinding>() 
         GlobalScope.launch(Dispatchers.Main) {
             val result = HomeRepository().getVersion()
             if (result is LineResult.Success) {
-                val data = result.data as VersionRes
+                val data = result.data
                 var versionCode = 0
                 try {
                     versionCode = data.version_code

@@ -7,7 +7,6 @@ import com.mitetra.app.api.BlockChainRetrofitClient
 import com.mitetra.app.api.neo.Neo3Repository
 import com.mitetra.app.base.BaseApplication
 import com.mitetra.app.models.LineResult
-import com.mitetra.app.models.NEORPCResponse
 import com.mitetra.app.models.Neo3.Neo3TransactionDetail
 import com.mitetra.app.models.Neo3.Neo3TxItem
 import com.mitetra.app.models.Neo3NftTxItem
@@ -41,7 +40,7 @@ class Neo3TransactionRepository : BaseRepository() {
                 // Unclaimed; any exception from this becomes null.
                 kotlin.runCatching {
                     gson.fromJson<Unclaimed>(
-                        gson.toJson((result.data as NEORPCResponse).result),
+                        gson.toJson(result.data.result),
                         object : TypeToken<Unclaimed?>() {}.type
                     )
                 }.getOrNull()?.let {
