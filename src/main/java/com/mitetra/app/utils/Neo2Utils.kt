@@ -188,32 +188,32 @@ object Neo2Utils {
     suspend fun removeWallet(context: Context, address: String) {
         val dao = MiteTraDatabase.getInstance(context)
 
-        val registedWallets = arrayListOf<NeoWallet>()
-        val registedWallets3 = arrayListOf<NeoWallet>()
+        val registeredNeo2Wallets = arrayListOf<NeoWallet>()
+        val registeredNeo3Wallets = arrayListOf<NeoWallet>()
         withContext(Dispatchers.IO) {
             var wallets = dao?.neoWalletDao()?.getNeo2All()
             wallets = wallets?.filter { it.registerStatus!! >= 0 }
-            registedWallets.addAll(wallets ?: arrayListOf())
+            registeredNeo2Wallets.addAll(wallets ?: arrayListOf())
             var wallets3 = dao?.neoWalletDao()?.getNeo3All()
             wallets3 = wallets3?.filter { it.registerStatus!! >= 0 }
-            registedWallets3.addAll(wallets3 ?: arrayListOf())
+            registeredNeo3Wallets.addAll(wallets3 ?: arrayListOf())
         }
-        val currentWallet = registedWallets.lastOrNull { it.address == address }
+        val currentWallet = registeredNeo2Wallets.lastOrNull { it.address == address }
         currentWallet?.registerStatus = -1
-        registedWallets.removeAll { it.address == address }
+        registeredNeo2Wallets.removeAll { it.address == address }
 
         if (address == "") return
         FileUtils.rmWalletFile(context, address)
 
         // 下一个钱包
         if (address == SharedPrefUtils.getAddress()) {
-            if (registedWallets.size >= 1) {
-                registedWallets[0].address?.let { SharedPrefUtils.setAddress(it) }
+            if (registeredNeo2Wallets.size >= 1) {
+                registeredNeo2Wallets[0].address?.let { SharedPrefUtils.setAddress(it) }
                 SharedPrefUtils.setWalletType(WalletTypeEnum.Neo2.name)
             } else {
                 SharedPrefUtils.rmAddress()
-                if (registedWallets3.size >= 1) {
-                    registedWallets3[0].address?.let { SharedPrefUtils.setAddress(it) }
+                if (registeredNeo3Wallets.size >= 1) {
+                    registeredNeo3Wallets[0].address?.let { SharedPrefUtils.setAddress(it) }
                 }
                 SharedPrefUtils.setWalletType(WalletTypeEnum.Neo2.getAnotherType())
             }

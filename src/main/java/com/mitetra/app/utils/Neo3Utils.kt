@@ -191,22 +191,22 @@ object Neo3Utils {
     suspend fun removeWallet(context: Context, address: String) {
         if (address == "") return
         val db = MiteTraDatabase.getInstance(context)
-        val listn2 = arrayListOf<NeoWallet>()
-        val listn3 = arrayListOf<NeoWallet>()
+        val registeredNeo2Wallets = arrayListOf<NeoWallet>()
+        val registeredNeo3Wallets = arrayListOf<NeoWallet>()
 
         withContext(Dispatchers.IO) {
             val neo2WalletList = db?.neoWalletDao()?.getNeo2All()
             // Rows with a negative registerStatus are already removed, so they are excluded from
             // both the fallback choice and the count.
-            listn2.addAll(neo2WalletList?.filter { it.registerStatus!! >= 0 } ?: listOf())
+            registeredNeo2Wallets.addAll(neo2WalletList?.filter { it.registerStatus!! >= 0 } ?: listOf())
             val neo3WalletList = db?.neoWalletDao()?.getNeo3All()
-            listn3.addAll(neo3WalletList?.filter { it.registerStatus!! >= 0 } ?: listOf())
+            registeredNeo3Wallets.addAll(neo3WalletList?.filter { it.registerStatus!! >= 0 } ?: listOf())
         }
-        val localWallet = listn3.findLast { it.address == address }
+        val localWallet = registeredNeo3Wallets.findLast { it.address == address }
         // The row is kept but marked -1 and re-inserted below instead of deleted. This relies on
         // insertAll replacing the row with the same key.
         localWallet?.run { this.registerStatus = -1 }
-        listn3.removeAll { it.address == address }
+        registeredNeo3Wallets.removeAll { it.address == address }
 
         //rm wallet
         FileUtils.rmWalletFile(context, address)
@@ -216,14 +216,14 @@ object Neo3Utils {
             // If the current wallet was removed, the first remaining Neo3 wallet takes over. If
             // none are left, the first Neo2 wallet does. Otherwise no address remains.
             when {
-                listn3.size >= 1 -> {
-                    listn3[0].address?.run { SharedPrefUtils.setAddress(this) }
+                registeredNeo3Wallets.size >= 1 -> {
+                    registeredNeo3Wallets[0].address?.run { SharedPrefUtils.setAddress(this) }
                     SharedPrefUtils.setWalletType(WalletTypeEnum.Neo3.name)
                 }
                 else -> {
                     SharedPrefUtils.rmAddress()
-                    if (listn2.size >= 1) {
-                        listn2[0].address?.run { SharedPrefUtils.setAddress(this) }
+                    if (registeredNeo2Wallets.size >= 1) {
+                        registeredNeo2Wallets[0].address?.run { SharedPrefUtils.setAddress(this) }
                         SharedPrefUtils.setWalletType(WalletTypeEnum.Neo2.name)
                     }
                 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class FingerPrintActivity : BaseBindingActivity<ActivityFingerprintLoginBinding>() {
 
     private var fingerprint: FingerprintM? = null
-    private var failCou = 0
+    private var failCount = 0
     private lateinit var changeLoginTV: TextView
     private var canExit = false
 
@@ -48,8 +48,8 @@ class FingerPrintActivity : BaseBindingActivity<ActivityFingerprintLoginBinding>
                 } else if (fingerprint?.onFailed == it) {
                     // The count persists across prompts in this activity, so the fourth failure in
                     // total, not the fourth in a row, sends the user to password login.
-                    failCou++
-                    if(failCou >= 4){
+                    failCount++
+                    if(failCount >= 4){
                         DialogUtils.toastError(this, R.string.error_fingerprint_verification_failed_more_login)
                         val intent = Intent(
                             applicationContext,

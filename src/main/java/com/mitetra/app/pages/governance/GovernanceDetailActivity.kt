@@ -38,9 +38,9 @@ class GovernanceDetailActivity : BaseVBActivity<ActivityGovernanceDetailBinding,
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
         // The activity cannot start without a "data" extra, and a missing balance counts as "0".
-        val d = intent.getParcelableExtra<GovernanceItem>("data")!!
+        val candidate = intent.getParcelableExtra<GovernanceItem>("data")!!
         val balance = intent.getStringExtra("balance") ?: "0"
-        mViewModel.data.value = d to balance
+        mViewModel.data.value = candidate to balance
         // The candidate key is kept in a field so the click handlers do not depend on LiveData
         // being set.
         publicKey = mViewModel.data.value!!.first.public_key
@@ -172,11 +172,10 @@ class GovernanceDetailActivity : BaseVBActivity<ActivityGovernanceDetailBinding,
                     } else {
                         // Worked example: a balance of 100 and 1000 candidate votes give 100 /
                         // 1000 * 2 / 7 * 5760, which is about 164.57142857 GAS.
-                        val a = (mViewModel.data.value!!.second.toDouble() / votes.toDouble() * (2.toDouble() / 7)) * 5760
+                        val dailyIncome = (mViewModel.data.value!!.second.toDouble() / votes.toDouble() * (2.toDouble() / 7)) * 5760
                         // BigDecimal(Double) keeps the binary error of the double, so rounding to
                         // 8 places is what turns the value into a short decimal string.
-                        val b = BigDecimal(a).setScale(8, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString()
-                        b
+                        BigDecimal(dailyIncome).setScale(8, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString()
                     }
                     binding.estimatedIncomeTV.text = "${profit} GAS"
                 }

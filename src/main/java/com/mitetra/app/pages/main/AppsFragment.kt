@@ -175,22 +175,22 @@ class AppsFragment : BaseVBFragment<FragmentAppsBinding, AppsViewModel>() {
 
     private fun initRecommend(listData: ArrayList<AppItem>) {
         recommendAdapter = AppsRecommendAdapter(arrayListOf())
-        val layoutManager1 = FlexboxLayoutManager(context)
-        val layoutManager2 = GridLayoutManager(context, 2)
+        val flexboxLayoutManager = FlexboxLayoutManager(context)
+        val gridLayoutManager = GridLayoutManager(context, 2)
         // Up to 10 items wrap in a flexbox, more scroll horizontally in a two-row grid
         binding.appsRecommendRV.apply {
             // Ten items is the cutoff between the wrapping flexbox and the horizontal two-row
             // grid.
-            layoutManager = if (listData.size <= 10) layoutManager1 else layoutManager2
+            layoutManager = if (listData.size <= 10) flexboxLayoutManager else gridLayoutManager
             adapter = recommendAdapter
         }
-        layoutManager1.apply {
+        flexboxLayoutManager.apply {
             flexWrap = FlexWrap.WRAP
         }
 
         // The grid is configured after it is assigned. This is fine because the settings apply
         // when layout runs.
-        layoutManager2.apply {
+        gridLayoutManager.apply {
             orientation = GridLayoutManager.HORIZONTAL
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {

@@ -28,7 +28,7 @@ class NewsFragment : BaseBindingFragment<FragmentNewsBinding>() {
         }
     }
 
-    private val newsFragment1: NewsListFragment by lazy {
+    private val communityFragment: NewsListFragment by lazy {
         NewsListFragment().apply {
             val bundle = Bundle()
             bundle.putInt("newType", 1)
@@ -36,7 +36,7 @@ class NewsFragment : BaseBindingFragment<FragmentNewsBinding>() {
         }
     }
 
-    private val newsFragment2: NewsListFragment by lazy {
+    private val featuredFragment: NewsListFragment by lazy {
         NewsListFragment().apply {
             val bundle = Bundle()
             bundle.putInt("newType", 2)
@@ -44,7 +44,7 @@ class NewsFragment : BaseBindingFragment<FragmentNewsBinding>() {
         }
     }
 
-    private val newsFragment3: NewsListFragment by lazy {
+    private val twitterFragment: NewsListFragment by lazy {
         NewsListFragment().apply {
             val bundle = Bundle()
             bundle.putInt("newType", 3)
@@ -57,13 +57,13 @@ class NewsFragment : BaseBindingFragment<FragmentNewsBinding>() {
         // types 2 and 3, so each branch yields exactly two tabs.
         if (SharedPrefUtils.getLocale() == Locale.SIMPLIFIED_CHINESE) {
             fragmentList.add(newsFragment)
-            fragmentList.add(newsFragment1)
+            fragmentList.add(communityFragment)
             // Titles are resolved once here, so a later locale change does not relabel tabs until
             // initView runs again.
             titleList = arrayListOf(BaseApplication.CONTEXT.getString(R.string.news_news_text), BaseApplication.CONTEXT.getString(R.string.news_community_text))
         } else {
-            fragmentList.add(newsFragment2)
-            fragmentList.add(newsFragment3)
+            fragmentList.add(featuredFragment)
+            fragmentList.add(twitterFragment)
             titleList = arrayListOf(BaseApplication.CONTEXT.getString(R.string.news_featured_text), BaseApplication.CONTEXT.getString(R.string.news_twitter_text))
 
         }

@@ -173,14 +173,14 @@ class MintFragment: BaseVBFragment<FragmentMintBinding,MigrationViewModel>() {
 
     }
     fun fingerprintSend(): FingerprintM? {
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             val m = FingerprintM()
-            val An = m.canAuthenticate(requireContext())
-            if (An && SharedPrefUtils.getFingerprint()){
+            val canUseFingerprint = m.canAuthenticate(requireContext())
+            if (canUseFingerprint && SharedPrefUtils.getFingerprint()){
                 // Of all the results, only onSuccess acts: it starts the mint. The other states do
                 // nothing, so no message is shown to the user for them.
-                m.authenticate(requireActivity(),childFragmentManager){ statue ->
-                    when (statue) {
+                m.authenticate(requireActivity(),childFragmentManager){ status ->
+                    when (status) {
                         m.unavailable -> {
 
                         }

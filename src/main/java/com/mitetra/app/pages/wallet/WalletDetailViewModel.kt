@@ -84,23 +84,23 @@ class WalletDetailViewModel : BaseViewModel() {
             newPwd.get() != newConfirmPwd -> R.string.error_wallet_confirm_pass
             else -> null
         }
-        // isP is also cleared by the verify failure callback, so the value returned depends on
+        // isValid is also cleared by the verify failure callback, so the value returned depends on
         // that callback having run before the return. The callback cannot be awaited here.
-        var isP = model.currentPwdError == null &&
+        var isValid = model.currentPwdError == null &&
                 model.newPwdError == null && model.newPwdConfirmError == null
-        if (isP) {
+        if (isValid) {
             // The password is checked against the stored wallet only after every field passes the
             // local rules, so a wrong current password is reported only when no other error is
             // shown.
             WalletsUtils.verify(currentPwd.get()!!, SharedPrefUtils.getAddress(), SharedPrefUtils.getWalletType(),
                 { _, _ -> }) {
                 model.currentPwdError = R.string.error_password
-                isP = false
+                isValid = false
             }
         }
         // The error state is published before returning, so the view shows these errors even when
         // the caller ignores the result.
         _pwdErrorState.value = model
-        return isP
+        return isValid
     }
 }
