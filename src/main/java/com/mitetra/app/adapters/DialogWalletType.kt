@@ -51,7 +51,7 @@ class DialogWalletType() : BottomSheetDialogFragment() {
         // The sheet container is the parent of the inflated content, so setContentView must run
         // before this lookup.
         behavior = BottomSheetBehavior.from(content.parent as View)
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val dialogWindow: Window? = dialog.window
             dialogWindow?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
         }

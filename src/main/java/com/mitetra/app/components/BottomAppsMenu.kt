@@ -93,7 +93,7 @@ class BottomAppsMenu : BottomSheetDialogFragment() {
         behavior = BottomSheetBehavior.from(view.parent as View)
 
         // Setup status bar
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Reset system UI flags
             dialog.window?.decorView?.systemUiVisibility = 0
         }

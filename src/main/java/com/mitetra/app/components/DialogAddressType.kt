@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -58,7 +59,7 @@ class DialogAddressType(
         super.onResume()
         // -1 is MATCH_PARENT width. Height runs from `top` to the bottom of the screen, less the
         // status bar: screenHeight 2000, top 300, status bar 60 gives 1640.
-        dialog?.window?.setLayout(-1, CommonUtils.screenHeight - top - CommonUtils.getStatusBarHeight(requireContext()).toInt())
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.screenHeight - top - CommonUtils.getStatusBarHeight(requireContext()).toInt())
     }
 
     override fun onStart() {

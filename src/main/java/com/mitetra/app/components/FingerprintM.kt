@@ -1,6 +1,7 @@
 package com.mitetra.app.components
 
 import android.content.Context
+import android.hardware.fingerprint.FingerprintManager
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import androidx.core.os.CancellationSignal
 import androidx.fragment.app.FragmentManager
@@ -25,7 +26,7 @@ class FingerprintM {
     private var fingerprintCallback: ((userAction: Int) -> Unit)? = null
     private var fingerprintManagerCompat: FingerprintManagerCompat? = null
     private var cryptoObject: FingerprintManagerCompat.CryptoObject? = null
-    private var failCou = 0
+    private var failCount = 0
     var fingerprintDialog: DialogFingerprint? = null
     var cancellationSignal: androidx.core.os.CancellationSignal? = null
 
@@ -88,8 +89,8 @@ class FingerprintM {
             errString: CharSequence
         ) {
             super.onAuthenticationError(errMsgId, errString)
-            // Error code 5 is not logged or reported.
-            if(errMsgId != 5) {
+            // A cancelled scan is not logged or reported.
+            if(errMsgId != FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
                 CommonUtils.log(errString.toString())
                 fingerprintDialog?.dismiss()
                 fingerprintCallback?.invoke(onCancel)
@@ -108,16 +109,16 @@ class FingerprintM {
             fingerprintCallback?.invoke(onSuccess)
             fingerprintDialog?.dismiss()
             fingerprintDialog?.setTip(R.string.fingerprint_verification_succeeded)
-            failCou = 0
+            failCount = 0
         }
 
         override fun onAuthenticationFailed() {
-            failCou++
+            failCount++
             super.onAuthenticationFailed()
             fingerprintCallback?.invoke(onFailed)
             // On the 4th miss in a row, the dialog closes and the caller gets onFailed and then
             // onCancel. The counter is not reset on this path; only a success resets it.
-            if(failCou >= 4) {
+            if(failCount >= 4) {
                 fingerprintDialog?.setTip(R.string.error_fingerprint_verification_failed_more)
                 fingerprintDialog?.dismiss()
                 DialogUtils.toastError(mContext, R.string.error_fingerprint_verification_failed_more)

@@ -13,8 +13,8 @@ import java.util.Date
  * 交易模型
  */
 class TransactionModel {
-    var type: Int = 0x80
-    var version: Int = 0x00
+    var type: Int = TxTypeContract
+    var version: Int = TxVersionContract
     var script: String = ""
     var gas: Double = 0.00
     var attributes: ArrayList<AttributeModel> = arrayListOf()
@@ -45,8 +45,8 @@ class TransactionModel {
             val addressHash = Neo2wallet.addr2Script(fromAddress)
             if (addressHash.length != 40) return null
             val tx = TransactionModel().apply {
-                type = 0xd1
-                version = 0x01
+                type = TxTypeInvocation
+                version = TxVersionInvocation
             }
             var scriptTemp = ""
             // A zero or negative mintCGASAmount skips both the mintTokens call and the GAS input
@@ -114,9 +114,9 @@ class TransactionModel {
                     }
                 }
             }
-            tx.attributes.add(AttributeModel(0x20, addressHash))
+            tx.attributes.add(AttributeModel(AttrUsageScript, addressHash))
             // The timestamp remark makes otherwise identical transactions hash differently.
-            tx.attributes.add(AttributeModel(0xf1, Hex.fromString("O3X${Date().time}")))
+            tx.attributes.add(AttributeModel(AttrUsageRemark1, Hex.fromString("O3X${Date().time}")))
             return tx
         }
 
@@ -139,8 +139,8 @@ class TransactionModel {
             val addressHash = Neo2wallet.addr2Script(fromAddress)
             if (addressHash.length != 40) return null
             val tx = TransactionModel().apply {
-                type = 0xd1
-                version = 0x01
+                type = TxTypeInvocation
+                version = TxVersionInvocation
             }
             var scriptTemp = ""
             val mintCGAS = BigDecimal(mintCGASAmount)
@@ -257,8 +257,8 @@ class TransactionModel {
                     }
                 }
             }
-            tx.attributes.add(AttributeModel(0x20, addressHash))
-            tx.attributes.add(AttributeModel(0xf1, Hex.fromString("O3X${Date().time}")))
+            tx.attributes.add(AttributeModel(AttrUsageScript, addressHash))
+            tx.attributes.add(AttributeModel(AttrUsageRemark1, Hex.fromString("O3X${Date().time}")))
             return tx
         }
 
@@ -271,12 +271,12 @@ class TransactionModel {
             val tx = TransactionModel()
             val addr = SharedPrefUtils.getAddress()
             val sc = SmartContract.invoke(method, hash, args)
-            tx.type = 0xd1
-            tx.version = 0x01
+            tx.type = TxTypeInvocation
+            tx.version = TxVersionInvocation
             tx.script = sc.serielize()
             CommonUtils.log(tx.script)
-            tx.attributes.add(AttributeModel(0x20, Neo2wallet.addr2Script(addr)))
-            tx.attributes.add(AttributeModel(0xf1, Hex.fromString("O3X${Date().time}")))
+            tx.attributes.add(AttributeModel(AttrUsageScript, Neo2wallet.addr2Script(addr)))
+            tx.attributes.add(AttributeModel(AttrUsageRemark1, Hex.fromString("O3X${Date().time}")))
 
             return if (gasUtxo.size > 0) {
                 addFee(gasUtxo, addr, tx, 0.1)!!    // 加0.1的手续费
@@ -333,12 +333,12 @@ class TransactionModel {
                 }
             }
 
-            tx.type = 0xd1
-            tx.version = 0x01
+            tx.type = TxTypeInvocation
+            tx.version = TxVersionInvocation
             tx.script = sc.serielize()
 
-            tx.attributes.add(AttributeModel(0x20, Neo2wallet.addr2Script(fromAddr)))
-            tx.attributes.add(AttributeModel(0xf1, Hex.fromString("O3X${Date().time}")))
+            tx.attributes.add(AttributeModel(AttrUsageScript, Neo2wallet.addr2Script(fromAddr)))
+            tx.attributes.add(AttributeModel(AttrUsageRemark1, Hex.fromString("O3X${Date().time}")))
 
             return tx
         }
@@ -388,11 +388,11 @@ class TransactionModel {
             }
 
             // This remark is byte-reversed, unlike the "O3X" remarks elsewhere.
-            tx.attributes.add(AttributeModel(0xf1, Hex.reverse(Hex.fromString("from mitetra at ${System.currentTimeMillis()/1000}"))))
+            tx.attributes.add(AttributeModel(AttrUsageRemark1, Hex.reverse(Hex.fromString("from mitetra at ${System.currentTimeMillis()/1000}"))))
             if (isMigration) {
                 // migrationN3Address is encoded as given and is expected to be non-null when
                 // isMigration is true.
-                tx.attributes.add(AttributeModel(0xfe, Hex.fromString(migrationN3Address)))
+                tx.attributes.add(AttributeModel(AttrUsageRemark14, Hex.fromString(migrationN3Address)))
             }
 
             // For GAS transfers the fee is already taken from the change above. Other assets need
@@ -411,17 +411,17 @@ class TransactionModel {
 
             val tx = TransactionModel()
 
-            tx.type = 0xd1
-            tx.version = 0x01
+            tx.type = TxTypeInvocation
+            tx.version = TxVersionInvocation
             val sc = SmartContract.forNEP5(token, from, to, amount, decimals)
             sc?:return null
             // "f1" is appended after the contract call script.
             tx.script = sc.serielize() + "f1"
 
-            tx.attributes.add(AttributeModel(0x20, Neo2wallet.addr2Script(from)))
-            tx.attributes.add(AttributeModel(0xf1, Hex.reverse(Hex.fromString("from mitetra at ${System.currentTimeMillis()/1000}"))))
+            tx.attributes.add(AttributeModel(AttrUsageScript, Neo2wallet.addr2Script(from)))
+            tx.attributes.add(AttributeModel(AttrUsageRemark1, Hex.reverse(Hex.fromString("from mitetra at ${System.currentTimeMillis()/1000}"))))
             if (isMigration) {
-                tx.attributes.add(AttributeModel(0xfe, Hex.fromString(migrationN3Address)))
+                tx.attributes.add(AttributeModel(AttrUsageRemark14, Hex.fromString(migrationN3Address)))
             }
 
             if (txFeeApplies(fee, token)) {
@@ -435,14 +435,14 @@ class TransactionModel {
 
             val tx = TransactionModel()
 
-            tx.type = 0xd1
-            tx.version = 0x01
+            tx.type = TxTypeInvocation
+            tx.version = TxVersionInvocation
             val sc = SmartContract.forNFT(asset, from, to, amount, decimals, tokenId)
             sc?:return null
             tx.script = sc.serielize() + "f1"
 
-            tx.attributes.add(AttributeModel(0x20, Neo2wallet.addr2Script(from)))
-            tx.attributes.add(AttributeModel(0xf1, Hex.reverse(Hex.fromString("from mitetra at ${System.currentTimeMillis()/1000}"))))
+            tx.attributes.add(AttributeModel(AttrUsageScript, Neo2wallet.addr2Script(from)))
+            tx.attributes.add(AttributeModel(AttrUsageRemark1, Hex.reverse(Hex.fromString("from mitetra at ${System.currentTimeMillis()/1000}"))))
 
             // Unlike the NEP5 overload, any positive fee is added here with no asset check.
             return if (fee > 0.0) {
@@ -497,8 +497,8 @@ class TransactionModel {
 
             // Type 0x02 uses the claims list instead of a script. Version 0 means no gas field is
             // serialized.
-            tx.type = 0x02
-            tx.version = 0x00
+            tx.type = TxTypeClaim
+            tx.version = TxVersionClaim
             val claimInputs = ArrayList<InputModel>(claims.size)
             claims.forEach {
                 claimInputs.add(
@@ -509,7 +509,7 @@ class TransactionModel {
                 )
             }
             tx.claims = claimInputs
-            tx.attributes.add(AttributeModel(0xf1, Hex.reverse(Hex.fromString("from mitetra at ${System.currentTimeMillis()/1000}"))))
+            tx.attributes.add(AttributeModel(AttrUsageRemark1, Hex.reverse(Hex.fromString("from mitetra at ${System.currentTimeMillis()/1000}"))))
 
             // value is taken as the claimable total and is paid entirely to the target. No inputs
             // are added.
@@ -615,7 +615,7 @@ class TransactionModel {
      */
     private fun resolveType(): String {
         when (type) {
-            0x02 -> {
+            TxTypeClaim -> {
                 // For type 0x02, claims are written as a var-int count, then each hash and its
                 // 2-byte index, both byte-reversed.
                 var _claims = Hex.fromVarInt(claims.size.toLong())
@@ -624,7 +624,7 @@ class TransactionModel {
                 }
                 return _claims
             }
-            0xd1 -> {
+            TxTypeInvocation -> {
                 // An empty script writes nothing at all, not even the length or the gas field.
                 if (script.isEmpty()) {
                     return ""
@@ -662,7 +662,7 @@ class TransactionModel {
                     // bytes.
                     attr += Hex.fromInt(it.data.length / 2, 1, false) + it.data
                 }
-                (it.usage == 0x90 || it.usage >= 0xf0) -> {
+                (it.usage == 0x90 || it.usage >= AttrUsageRemark) -> {
                     // Usages 0x90 and 0xf0 or above get a var-int byte-length prefix. This covers the
                     // 0xf1 remarks and 0xfe migration address added by the builders.
                     attr += Hex.fromVarInt((it.data.length / 2).toLong()) + it.data

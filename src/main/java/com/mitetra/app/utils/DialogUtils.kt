@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -112,7 +113,7 @@ object DialogUtils {
     fun downloadBar(context: Context): Dialog {
         val dialog = create(context, R.layout.dialog_download)
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        dialog.window?.setLayout(-1, -2)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.setCanceledOnTouchOutside(false)
         // Neither back nor an outside touch closes it; the caller must dismiss it.
         dialog.setCancelable(false)
@@ -127,7 +128,7 @@ object DialogUtils {
         val contentTV = dialog.findViewById<TextView>(R.id.dialogUpdateContentTV)
         val updateTV = dialog.findViewById<TextView>(R.id.dialogUpdateEnterTV)
         val backupTV = dialog.findViewById<TextView>(R.id.dialogUpdateCancelTV)
-        dialog.window?.setLayout(-1, -2)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Back can still close this dialog, and then the callback is never called.
         dialog.setCanceledOnTouchOutside(false)
         contentTV.text = content
@@ -170,7 +171,7 @@ object DialogUtils {
         val contentTV = dialog.findViewById<TextView>(R.id.dialogConfirmContentTV)
         val enterTV = dialog.findViewById<TextView>(R.id.dialogConfirmEnterTV)
         val cancelTV = dialog.findViewById<TextView>(R.id.dialogConfirmCancelTV)
-        dialog.window?.setLayout(-1, -2)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         enterTV.text = context.getString(ok)
         cancelTV.text = context.getString(no)
         dialog.setCanceledOnTouchOutside(canClose)
@@ -204,7 +205,7 @@ object DialogUtils {
         val inputET = dialog.findViewById<EditText>(R.id.dialogInputET)
         val enterTV = dialog.findViewById<TextView>(R.id.dialogConfirmEnterTV)
         val cancelTV = dialog.findViewById<TextView>(R.id.dialogConfirmCancelTV)
-        dialog.window?.setLayout(-1, -2)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         enterTV.text = context.getString(ok)
         cancelTV.text = context.getString(no)
         dialog.setCanceledOnTouchOutside(canClose)
@@ -357,7 +358,7 @@ object DialogUtils {
     fun shareImg(context: Context, title: String, bmp: Bitmap? = null) {
         val dialog = create(context, R.layout.dialog_share_img)
         // Full-screen in both directions; tapping the surrounding box closes it.
-        dialog.window?.setLayout(-1, -1)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val box = dialog.findViewById<LinearLayout>(R.id.dialog_share_img_box)
         val shareIV = dialog.findViewById<ImageView>(R.id.dialogShareIV)
         val wechatTV: TextView = dialog.findViewById(R.id.shareImgWechatTV)

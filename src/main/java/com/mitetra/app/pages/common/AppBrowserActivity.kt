@@ -73,7 +73,7 @@ class AppBrowserActivity : BaseBindingActivity<ActivityAppBrowserBinding>() {
             javaScriptEnabled = true
             setGeolocationEnabled(true)
             pluginState = WebSettings.PluginState.ON_DEMAND
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // 允许WebView使用Chrome DEBUG
                 WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
                 // 设置混合内容支持
@@ -113,7 +113,7 @@ class AppBrowserActivity : BaseBindingActivity<ActivityAppBrowserBinding>() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 if (request == null)
                     return false
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     if (request.url.toString().startsWith("http://")
                         || request.url.toString().startsWith("https://")) {
                         // 网页的加载使用loadUrl来完成
