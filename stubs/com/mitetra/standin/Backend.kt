@@ -13,6 +13,7 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
+import io.neow3j.utils.Numeric
 import java.io.File
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -445,7 +446,7 @@ class Backend(private val dir: File, private val node: NeoNode, private val urls
         get("v1/neo3/assets/([^/]+)/info") { c -> asset("neo3", c.path[0]).deepCopy().apply { add("contract", get("asset_id")) } }
         get("v1/neo3/transactions") { c -> page(n3Transfers(c.query["address"], c.query["contract"], false), c.query) }
         get("v1/neo3/nft/transactions") { c -> page(n3Transfers(c.query["address"], c.query["contract"] ?: c.query["asset_id"], true), c.query) }
-        post("v1/neo3/transactions/confirmed") { c -> confirmed(c.body.getAsJsonArray("hashes")) { h -> node.n3TxKnown(Numeric0x(h)) } }
+        post("v1/neo3/transactions/confirmed") { c -> confirmed(c.body.getAsJsonArray("hashes")) { h -> node.n3TxKnown(Numeric.prependHexPrefix(h)) } }
         get("v1/neo3/governance/committees") { list(candidates().filter { it["is_committee"].asBoolean }) }
         get("v1/neo3/governance/validators") { list(candidates()) }
         get("v1/neo3/governance/basic") {
@@ -485,5 +486,4 @@ class Backend(private val dir: File, private val node: NeoNode, private val urls
         }
     }
 
-    private fun Numeric0x(h: String) = if (h.startsWith("0x")) h else "0x$h"
 }

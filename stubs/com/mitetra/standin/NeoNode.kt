@@ -12,6 +12,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import io.neow3j.crypto.Base58
 import io.neow3j.script.InteropService
 import io.neow3j.script.OpCode
 import io.neow3j.serialization.NeoSerializableInterface
@@ -660,7 +661,7 @@ class NeoNode(data: JsonObject) {
                 addProperty("asset_id", contract)
                 addProperty("token_id", int(args[1]).toString())
                 addProperty("from", tx.signer)
-                addProperty("to", Base58check(byteArrayOf(0x17) + args[0] as ByteArray))
+                addProperty("to", Base58.base58CheckEncode(byteArrayOf(0x17) + args[0] as ByteArray))
                 addProperty("amount", "1")
                 addProperty("net_fee", fee)
                 addProperty("block_index", index)
@@ -723,7 +724,7 @@ class NeoNode(data: JsonObject) {
         var signer: String? = null
         repeat(varInt().toInt()) {
             val usage = raw[at++].toInt() and 0xff
-            if (usage == 0x20) signer = Base58check(byteArrayOf(0x17) + raw.copyOfRange(at, at + 20))
+            if (usage == 0x20) signer = Base58.base58CheckEncode(byteArrayOf(0x17) + raw.copyOfRange(at, at + 20))
             val size = when {
                 usage == 0x00 || usage == 0x30 || usage in 0xa1..0xaf -> 32
                 usage == 0x02 || usage == 0x03 -> 32
@@ -741,7 +742,7 @@ class NeoNode(data: JsonObject) {
         }
         val outputs = List(varInt().toInt()) {
             val output = JsonObject().apply {
-                addProperty("address", Base58check(byteArrayOf(0x17) + raw.copyOfRange(at + 40, at + 60)))
+                addProperty("address", Base58.base58CheckEncode(byteArrayOf(0x17) + raw.copyOfRange(at + 40, at + 60)))
                 addProperty("asset_id", "0x" + Numeric.toHexStringNoPrefix(raw.copyOfRange(at, at + 32).reversedArray()))
                 addProperty("value", BigDecimal(BigInteger(1, raw.copyOfRange(at + 32, at + 40).reversedArray()), 8).stripTrailingZeros().toPlainString().toBigDecimal())
             }
@@ -753,6 +754,4 @@ class NeoNode(data: JsonObject) {
         return Neo2Tx(hash, type, signer, spent, outputs, neo2Calls(script))
     }
 
-    private fun Base58check(payload: ByteArray): String =
-        io.neow3j.crypto.Base58.encode(payload + sha256(sha256(payload)).copyOfRange(0, 4))
 }
