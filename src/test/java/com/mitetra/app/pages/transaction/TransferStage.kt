@@ -13,7 +13,7 @@ import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
 /**
- * What the area's tests share: the stand-ins of the backend and the nodes, a wallet of theirs made
+ * What the transfer tests share: the stand-ins of the backend and the nodes, a wallet of theirs made
  * the current one, and a wait that runs the main looper while the app's
  * coroutines reach the stand-ins.
  */
