@@ -53,7 +53,9 @@ class Neo3DappBrowserActivity : BaseVBActivity<ActivityNeo3DappBrowserBinding, N
             finish()
             return
         }
-        if (intent.getIntExtra("type", 0) == 1) {
+        // type 1 asks before the page is loaded
+        val asksFirst = intent.getIntExtra("type", 0) == 1
+        if (asksFirst) {
             DialogUtils.appTips(this, if (name != "") name else url) { if (!it) finish() else binding.appBrowserPageWB.loadUrl(url) }
         }
         binding.appBrowserCloseIV.setOnClickListener { finish() }
@@ -86,7 +88,7 @@ class Neo3DappBrowserActivity : BaseVBActivity<ActivityNeo3DappBrowserBinding, N
                     this@Neo3DappBrowserActivity.favicon = icon
                 }
             }
-            if (intent.getIntExtra("type", 0) != 1) loadUrl(this@Neo3DappBrowserActivity.url)
+            if (!asksFirst) loadUrl(this@Neo3DappBrowserActivity.url)
         }
     }
 
