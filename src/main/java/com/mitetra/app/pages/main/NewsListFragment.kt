@@ -212,16 +212,18 @@ class NewsListFragment : BaseVBFragment<FragmentNewsListBinding, NewsListViewMod
                     val loader = context?.let { DialogUtils.loader(childFragmentManager) }
                     val mDraw = context?.let { DrawLongPictureUtil(it) }
                     mDraw?.setListener(object : DrawLongPictureUtil.Listener {
+                        // Both arrive on the drawing's worker thread and are handed to the main
+                        // thread, where the loader has been shown by then.
                         override fun onSuccess(bmp: Bitmap) {
                             CommonUtils.log("success")
-                            loader?.dismiss()
-                            // Assigned after dismiss(), so a synchronous dismiss listener would
-                            // still see the old null value.
-                            img = bmp
+                            activity?.runOnUiThread {
+                                img = bmp
+                                loader?.dismiss()
+                            }
                         }
                         override fun onFail() {
                             CommonUtils.log("fail")
-                            loader?.dismiss()
+                            activity?.runOnUiThread { loader?.dismiss() }
                         }
                     })
                     // The share sheet opens when the loader is dismissed, and onSuccess dismisses
