@@ -69,7 +69,7 @@ class WalletLoginTest {
         WalletTestKit.waitFor("the wallet") { activity.binding.walletLoginWalletAddressTV.text.toString() == address }
         activity.binding.walletLoginPassET.setText("password1")
         activity.binding.walletLoginBtnTV.performClick()
-        WalletTestKit.waitFor("the main page") { shadowOf(activity).peekNextStartedActivity() != null }
+        WalletTestKit.waitFor("the login to end") { activity.isFinishing }
         assertEquals(address, SharedPrefUtils.getAddress())
     }
 
@@ -92,7 +92,7 @@ class WalletLoginTest {
 
         activity.binding.walletLoginPassET.setText("password1")
         activity.binding.walletLoginBtnTV.performClick()
-        WalletTestKit.waitFor("the main page") { shadowOf(activity).peekNextStartedActivity() != null }
+        WalletTestKit.waitFor("the login to end") { activity.isFinishing }
         assertEquals(alpha, SharedPrefUtils.getAddress())
         assertEquals(alphaWif, SharedPrefUtils.getWIF())
     }
