@@ -205,7 +205,7 @@ class AppBrowserActivity : BaseBindingActivity<ActivityAppBrowserBinding>() {
                 val startIndex = htmlTemp.substring(lastIndex).indexOf(it.value) + lastIndex
                 lastIndex = startIndex + it.value.length
                 val value = findContent.find(it.value)?.value ?: return@forEach
-                val contextLength = findContent.find(it.value)!!.value.length
+                val contextLength = value.length
                 results.add(value.subSequence(9, contextLength - 1).toString())
             }
 
