@@ -77,6 +77,8 @@ class BottomAppsMenu : BottomSheetDialogFragment() {
             DialogFragment.STYLE_NORMAL,
             R.style.CustomBottomSheetDialogTheme
         )
+        // A sheet the system re-creates has lost its caller's listeners, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     private var onResultListener: ((Int) -> Unit)? = null

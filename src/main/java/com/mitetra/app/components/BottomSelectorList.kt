@@ -314,6 +314,8 @@ class BottomSelectorList : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Must run before onCreateDialog, which builds the dialog with this theme.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        // A sheet the system re-creates has lost its caller's listeners, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -19,7 +19,7 @@ import com.mitetra.app.utils.CommonUtils
  * Position and text come from the constructor, not from arguments, so they are held only in this
  * instance.
  */
-class BubbleDialog(private var x: Float, private var y: Float, private var contextText: String) : DialogFragment() {
+class BubbleDialog(private var x: Float = 0f, private var y: Float = 0f, private var contextText: String = "") : DialogFragment() {
 
     private var onDismissListener: (() -> Unit)? = null
     private lateinit var triangleIV: ImageView
@@ -27,6 +27,12 @@ class BubbleDialog(private var x: Float, private var y: Float, private var conte
 
     fun setOnDismissListener(listener: (() -> Unit)?) {
         onDismissListener = listener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system re-creates has lost its caller's listeners, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -23,8 +23,8 @@ import com.mitetra.app.utils.CommonUtils
  */
 @SuppressLint("ClickableViewAccessibility")
 class DialogAddressType(
-    private var top: Int,
-    private var items: ArrayList<String>,
+    private var top: Int = 0,
+    private var items: ArrayList<String> = arrayListOf(),
     private val createType: String = AddressTypeEnum.All.name
 ) : DialogFragment() {
 
@@ -35,6 +35,12 @@ class DialogAddressType(
 
     private var onResultListener: ((Int) -> Unit)? = null
     private var onDismissListener: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system re-creates has lost its caller's listeners, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     @SuppressLint("InflateParams")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

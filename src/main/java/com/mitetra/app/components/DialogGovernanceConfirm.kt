@@ -13,11 +13,11 @@ import com.mitetra.app.R
 import com.mitetra.app.databinding.DialogGovernanceConfirmBinding
 
 class DialogGovernanceConfirm(
-    private val name: String,
-    private val location: String,
-    private val number: String,
-    private val hash: String,
-    private val amount: String,
+    private val name: String = "",
+    private val location: String = "",
+    private val number: String = "",
+    private val hash: String = "",
+    private val amount: String = "",
 ) : BottomSheetDialogFragment() {
 
     private lateinit var mBinding: DialogGovernanceConfirmBinding
@@ -31,6 +31,8 @@ class DialogGovernanceConfirm(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        // A sheet the system re-creates has lost its caller's listeners, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

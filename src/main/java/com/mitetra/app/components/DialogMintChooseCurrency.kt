@@ -22,8 +22,8 @@ import com.mitetra.app.models.MintData
  */
 @SuppressLint("StaticFieldLeak")
 class DialogMintChooseCurrency(
-    private var selectPosition: Int,
-    private val listDatas: ArrayList<MintData>
+    private var selectPosition: Int = 0,
+    private val listDatas: ArrayList<MintData> = arrayListOf()
 ) : BottomSheetDialogFragment() {
     private lateinit var behavior: BottomSheetBehavior<View>
 
@@ -65,6 +65,8 @@ class DialogMintChooseCurrency(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        // A sheet the system re-creates has lost its caller's listeners, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     @SuppressLint("RestrictedApi")

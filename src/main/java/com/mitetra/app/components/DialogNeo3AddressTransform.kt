@@ -20,7 +20,7 @@ import com.mitetra.app.models.Neo3AddressTransformModel
  * false, then closes the sheet.
  */
 @SuppressLint("StaticFieldLeak")
-class DialogNeo3AddressTransform(private val list: List<Neo3AddressTransformModel>) :
+class DialogNeo3AddressTransform(private val list: List<Neo3AddressTransformModel> = arrayListOf()) :
     BottomSheetDialogFragment() {
 
     private lateinit var behavior: BottomSheetBehavior<View>
@@ -59,6 +59,8 @@ class DialogNeo3AddressTransform(private val list: List<Neo3AddressTransformMode
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        // A sheet the system re-creates has lost its caller's listeners, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     @SuppressLint("RestrictedApi")

@@ -20,7 +20,7 @@ import com.mitetra.app.utils.CommonUtils
  * Drop-down list anchored `top` pixels below the screen top. The offset and items come from the
  * constructor and are held only in fields, not in the arguments bundle.
  */
-class DialogTopSelect(_top: Int, _items: ArrayList<String>) : DialogFragment() {
+class DialogTopSelect(_top: Int = 0, _items: ArrayList<String> = arrayListOf()) : DialogFragment() {
     private val itemAdapter: TopSelectItemAdapter by lazy { TopSelectItemAdapter() }
 
     private lateinit var listRV: RecyclerView
@@ -31,6 +31,12 @@ class DialogTopSelect(_top: Int, _items: ArrayList<String>) : DialogFragment() {
 
     private var onResultListener: ((position: Int) -> Unit)? = null
     private var onDismissListener: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system re-creates has lost its caller's listeners, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

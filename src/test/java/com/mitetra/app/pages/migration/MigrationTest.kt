@@ -11,6 +11,7 @@ import com.mitetra.app.R
 import com.mitetra.app.api.GlobalConfig
 import com.mitetra.app.base.BaseApplication
 import com.mitetra.app.components.DialogMigrationConfirm
+import com.mitetra.app.components.DialogMintChooseCurrency
 import com.mitetra.app.database.MiteTraDatabase
 import com.mitetra.app.database.NeoMigration
 import com.mitetra.standin.StandIns
@@ -111,6 +112,24 @@ class MigrationTest {
         assertTrue(vm.mintState.value!!.first)
         vm.getAccountAssetList()
         waitUntil { vm.mintBalanceStr.get() == ": 148 NEO" }
+    }
+
+    /** A currency sheet open when the page is re-created closes instead of failing to be rebuilt; a new one reports its pick. */
+    @Test
+    fun aCurrencySheetOpenAcrossARecreationClosesAndOpensAgain() {
+        val page = Robolectric.buildActivity(MintMigrationActivity::class.java).setup()
+        val vm = ViewModelProvider(page.get())[MigrationViewModel::class.java]
+        waitUntil { vm.mintAssetsList.isNotEmpty() }
+        page.get().findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        DialogMintChooseCurrency.show(tab(page.get(), MintFragment::class.java).childFragmentManager, 0, vm.mintAssetsList) { _, _ -> }
+        waitUntil { sheetWith(tab(page.get(), MintFragment::class.java).childFragmentManager, R.id.bottomSelectorListPagerRV) != null }
+        val mint = tab(page.recreate().get(), MintFragment::class.java)
+        waitUntil { mint.childFragmentManager.fragments.none { it is DialogMintChooseCurrency } }
+        var picked: String? = null
+        DialogMintChooseCurrency.show(mint.childFragmentManager, 0, vm.mintAssetsList) { _, data -> picked = data.fromAssetName }
+        waitUntil { sheetWith(mint.childFragmentManager, R.id.bottomSelectorListPagerRV) != null }
+        rowAt(sheetWith(mint.childFragmentManager, R.id.bottomSelectorListPagerRV)!!.findViewById(R.id.bottomSelectorListPagerRV), 1).itemView.performClick()
+        assertEquals(vm.mintAssetsList[1].fromAssetName, picked)
     }
 
     @Test

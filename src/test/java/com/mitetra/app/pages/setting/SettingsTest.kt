@@ -119,7 +119,12 @@ class SettingsTest {
     @Test
     fun languageChoiceRestartsTheAppAndIsKeptAcrossARestart() {
         SharedPrefUtils.setLocale(Locale.ENGLISH)
-        val general = Robolectric.buildActivity(SettingGeneralActivity::class.java).setup().get()
+        val page = Robolectric.buildActivity(SettingGeneralActivity::class.java).setup()
+        // a list open when the page is re-created closes, its listeners being gone; the row opens a new one
+        clickRow(page.get().binding.menuPagerRV, 0)
+        waitUntil("selector") { page.get().supportFragmentManager.findFragmentByTag("selector") != null }
+        val general = page.recreate().get()
+        waitUntil("the re-created list closed") { general.supportFragmentManager.findFragmentByTag("selector") == null }
         clickRow(general.binding.menuPagerRV, 0)
         pick(general, 3)
         val restart = started(general)
