@@ -134,4 +134,9 @@ class GovernanceActivity : BaseVBActivity<ActivityGovernanceBinding, GovernanceV
 
 
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        blockBC?.let { unregisterReceiver(it) }
+    }
 }

@@ -182,19 +182,17 @@ class GovernanceDetailActivity : BaseVBActivity<ActivityGovernanceDetailBinding,
             }
             binding.councilMemberIV.setImageResource(if (mViewModel.data.value?.first?.is_committee == true) R.drawable.ic_vote_check else R.drawable.ic_vote_uncheck)
         }
-        // Whichever branch runs, the vote state is loaded again through initData, so the label
-        // stays in step with the chain after each change.
+        // The vote state is read again through initData once a vote or cancel has been sent; one
+        // not yet in a block still reads as the old state.
         mViewModel.uiState.observe(this) {
             if (it.publicKey == mViewModel.data.value?.first?.public_key) {
                 binding.voteTV.background =
                     ContextCompat.getDrawable(BaseApplication.CONTEXT, R.drawable.shape_radius10_primary1)
                 binding.voteTV.text = getString(R.string.voted)
-                initData()
             } else {
                 binding.voteTV.background =
                     ContextCompat.getDrawable(BaseApplication.CONTEXT, R.drawable.shape_radius10_primary)
                 binding.voteTV.text = getString(R.string.vote)
-                initData()
             }
         }
         mViewModel.txState.observe(this) {
@@ -210,6 +208,7 @@ class GovernanceDetailActivity : BaseVBActivity<ActivityGovernanceDetailBinding,
             if (isSuccess == true) {
                 setResult(Activity.RESULT_OK, Intent())
                 DialogUtils.toast(this, R.string.wallet_transfer_submitted)
+                initData()
             } else {
                 // Here code is assumed to be non-null on every failure; a null code throws.
                 DialogUtils.error(this, code!!)

@@ -1,6 +1,7 @@
 package com.mitetra.app.pages.governance
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -10,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mitetra.app.R
 import com.mitetra.app.adapters.CandidateAdapter
+import com.mitetra.app.broadcasts.BlockBroadCast
 import com.mitetra.app.components.DialogNeo3TransferConfirm
 import com.mitetra.app.models.Neo3.GovernanceItem
 import com.mitetra.app.pages.migration.enterPassword
@@ -147,6 +149,25 @@ class GovernanceTest {
         assertEquals(R.drawable.ic_vote_check, box(R.id.councilMemberIV))
         assertTrue(activity.findViewById<TextView>(R.id.voteTV).isShown)
         assertEquals(activity.getString(R.string.vote), label(activity))
+    }
+
+    /** The detail reads the account's vote once rather than again on each answer; the list lets go of its block receiver when closed. */
+    @Test
+    fun theDetailReadsTheVoteOnceAndTheListUnregistersWhenClosed() {
+        openWallet(VOTER_WIF, neo2 = false)
+        val page = Robolectric.buildActivity(GovernanceActivity::class.java).setup()
+        row(candidates(page.get()), FIRST).itemView.findViewById<android.view.View>(R.id.governanceItemBoxCL).performClick()
+        waitUntil { shadowOf(page.get()).peekNextStartedActivity() != null }
+        val activity = detail(shadowOf(page.get()).nextStartedActivity)
+        var reads = 0
+        ViewModelProvider(activity)[Neo3VoteViewModel::class.java].uiState.observeForever { reads++ }
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(1, reads)
+        // the manifest's receiver stays registered; the one the list registered goes
+        fun blockReceivers() = shadowOf(page.get().application).registeredReceivers.count { it.broadcastReceiver is BlockBroadCast }
+        val open = blockReceivers()
+        page.destroy()
+        assertEquals(open - 1, blockReceivers())
     }
 
     @Test
