@@ -43,6 +43,8 @@ class BlockHeadView : LinearLayout {
     private fun init(context: Context) {
         LayoutInflater.from(context).inflate(R.layout.block_head, this)
 
+        boxCL = findViewById(R.id.headBox)
+        backTV = findViewById(R.id.headBackTV)
         titleTV = findViewById(R.id.headTitleTV)
         endTV = findViewById(R.id.headEndTV)
     }
