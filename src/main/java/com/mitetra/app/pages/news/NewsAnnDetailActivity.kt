@@ -75,12 +75,11 @@ class NewsAnnDetailActivity : BaseBindingActivity<ActivityNewsAnnDetailBinding>(
     // Exposed to the page's JavaScript under the name "sdk"
     inner class SDK {
         /**
-         * JavaScript calls arrive on a background thread, and Runnable.run() executes inline, so
-         * the dialog is opened on that same thread.
+         * JavaScript calls arrive on a background thread, so the dialog is opened on the UI thread.
          */
         @JavascriptInterface
         fun showDialog(index: Int) {
-            Runnable {
+            runOnUiThread(Runnable {
 
                 DialogUtils.imageBrowse(
                     mContext,
@@ -89,7 +88,7 @@ class NewsAnnDetailActivity : BaseBindingActivity<ActivityNewsAnnDetailBinding>(
                     index
                 )
 
-            }.run()
+            })
         }
     }
 }
