@@ -115,7 +115,7 @@ class DownloadService : Service() {
         if (!appDir.exists()) {
             appDir.mkdir()
             try {
-                val exect = "chmod 777 ${appDir.absolutePath}"
+                val exect = arrayOf("chmod", "755", appDir.absolutePath)
                 Runtime.getRuntime().exec(exect)
             } catch (e: IOException) {
                 NotificationUtils.common(applicationContext, R.string.toast_version_error, R.string.toast_version_error_permission)
@@ -165,7 +165,7 @@ class DownloadService : Service() {
         } else {
             val uri = Uri.fromFile(apk)
             try {
-                val command = "chmod 777 " + apk.absolutePath
+                val command = arrayOf("chmod", "644", apk.absolutePath)
                 Runtime.getRuntime().exec(command)
                 intent.setDataAndType(uri, "application/vnd.android.package-archive")
                 startActivity(intent)
