@@ -182,8 +182,6 @@ class GovernanceDetailActivity : BaseVBActivity<ActivityGovernanceDetailBinding,
             }
             binding.councilMemberIV.setImageResource(if (mViewModel.data.value?.first?.is_committee == true) R.drawable.ic_vote_check else R.drawable.ic_vote_uncheck)
         }
-        // The vote state is read again through initData once a vote or cancel has been sent; one
-        // not yet in a block still reads as the old state.
         mViewModel.uiState.observe(this) {
             if (it.publicKey == mViewModel.data.value?.first?.public_key) {
                 binding.voteTV.background =
@@ -208,6 +206,8 @@ class GovernanceDetailActivity : BaseVBActivity<ActivityGovernanceDetailBinding,
             if (isSuccess == true) {
                 setResult(Activity.RESULT_OK, Intent())
                 DialogUtils.toast(this, R.string.wallet_transfer_submitted)
+                // The vote state is read again once the vote or cancel is sent; one not yet in a
+                // block still reads as the old state.
                 initData()
             } else {
                 // Here code is assumed to be non-null on every failure; a null code throws.
